@@ -1,0 +1,38 @@
+package com.valrarel.api.requests;
+
+import androidx.annotation.NonNull;
+
+import com.valrarel.api.ServerApi;
+
+import o4.Request;
+import o4.RequestBody;
+
+public class GetValrarelPrivacyRequest extends BaseRequest {
+    public String Query;
+    public GetValrarelPrivacyRequest(String _query) {
+        super();
+        this.Query = _query;
+    }
+
+    @NonNull
+    @Override
+    public Request getRequest() {
+        RequestBody body = RequestBody.d(ServerApi.JSON, Query);
+
+        return new Request.Builder()
+                .j(ServerApi.getUrl("/get_privacy_policy"))
+                .h(body)
+                .b();
+    }
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.RequestGetPrivacyPolicy;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return super.toString() + " >> " + Query;
+    }
+}

@@ -1,0 +1,38 @@
+package com.valrarel.api.requests;
+
+import androidx.annotation.NonNull;
+
+import com.valrarel.api.ServerApi;
+
+import o4.Request;
+import o4.RequestBody;
+
+public class ReadPushNotificationRequest extends BaseRequest {
+    public String Query;
+    public ReadPushNotificationRequest(String _query) {
+        super();
+        this.Query = _query;
+    }
+
+    @NonNull
+    @Override
+    public Request getRequest() {
+        RequestBody body = RequestBody.d(ServerApi.JSON, Query);
+
+        return new Request.Builder()
+                .j(ServerApi.getUrl("/read_push_notification"))
+                .h(body)
+                .b();
+    }
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.RequestReadPushNotification;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return super.toString() + " >> " + Query;
+    }
+}

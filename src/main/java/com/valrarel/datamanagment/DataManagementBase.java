@@ -1,0 +1,7 @@
+package com.valrarel.datamanagment;
+
+/**
+ * Empty abstract base; it declares no members and cannot be instantiated.
+ */
+public abstract class DataManagementBase {
+}

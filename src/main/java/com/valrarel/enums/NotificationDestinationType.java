@@ -1,0 +1,9 @@
+package com.valrarel.enums;
+
+/**
+ * Plain constants with no stored value or behaviour.
+ */
+public enum NotificationDestinationType {
+    MAIL,
+    MOBILE
+}

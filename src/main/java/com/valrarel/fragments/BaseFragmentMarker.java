@@ -1,0 +1,8 @@
+package com.valrarel.fragments;
+
+/**
+ * Abstract type with no members, so subclasses inherit nothing from it.
+ */
+public abstract class BaseFragmentMarker 
+{
+}

@@ -1,0 +1,7 @@
+package com.valrarel.notifications.gcm;
+
+/**
+ * Empty marker type without members.
+ */
+public abstract class BaseGcmMarker {
+}

@@ -1,0 +1,314 @@
+package com.valrarel.notifications.socketio;
+
+import B3.b_2;
+import B3.e_2;
+
+import H4.a_2;
+
+import com.valrarel.ValrarelApp;
+import com.valrarel.api.ssl.TLSSocketFactory;
+import com.valrarel.datamanagment.Me;
+import com.valrarel.listeners.OnPushPayloadArrivedListener;
+import com.valrarel.notifications.gcm.ValrarelNotificationHandler;
+import com.valrarel.notifications.gcm.payload.BasePayload;
+import com.valrarel.notifications.gcm.payload.PushPayloadManager;
+import com.valrarel.utilities.LogIt;
+
+import java.net.URISyntaxException;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Arrays;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import o4.B_2;
+import o4.I_2;
+import o4.i_2;
+import o4.l_2;
+
+import org.json.JSONObject;
+
+/**
+ * Keeps one socket. Connecting registers the handlers, sends the token on each connect event, and
+ * subscribes only after the server's log event reports authentication.
+ */
+public class SocketIOManager
+{
+    private static SocketIOManager      instance;
+    private e_2              mSocket;
+    private String mToken;
+
+    private final String DEV               = "https://ws.scent-service.example:9091";
+    private final String PROD               = "https://ws.scent-service.example:9090";
+
+    private final String EV_DISCONNECTED   = "disconnect";
+    private final String EV_CONNECTED      = "connect";
+    private final String EV_RECONNECT      = "reconnect_attempt";
+    private final String EV_AUTHENTICATE   = "authenticate";
+    private final String EV_SUBSCRIBE      = "subscribe";
+    private final String WS_EVENT          = "ws_event";
+    private final String AUTHENTICATED     = "Authenticated";
+    private final String LOG               = "log";
+
+    /**
+     * Static, so every instance shares the listener and it outlives a replaced instance.
+     */
+    private static OnPushPayloadArrivedListener mOnPushPayloadArrivedListener;
+
+    /**
+     * Set only by a server log line starting with "Authenticated" and cleared on disconnect.
+     * subscribeBoxEvents sends only while this is true.
+     */
+    private boolean authenticated = false;
+
+    /**
+     * Holds a subscribe request made before authentication, so the log handler can replay it.
+     */
+    private String boxId = null;
+
+    public SocketIOManager()
+    {
+        String socketIo_pathDev = DEV;
+        String socketIo_pathProd = PROD;
+        // The same client is passed to both b_2 calls and to both option fields.
+        B_2 okHttpClient = getUnsafeOkHttpClient();
+        b_2.b(okHttpClient);
+        b_2.a(okHttpClient);
+        b_2.a_2 opts = new b_2.a_2();
+        opts.k = okHttpClient;
+        opts.j = okHttpClient;
+
+        try {
+            // If the URI is rejected, mSocket stays null. connected() checks for that, and the
+            // other methods end in their catch blocks.
+            mSocket = b_2.c(ValrarelApp.IsInDebugMode ? socketIo_pathDev : socketIo_pathProd, opts);
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private B_2 createHttpClientInstance() {
+        B_2.a_2 builder = new B_2.a_2();
+        try {
+            // Use the platform's default trust store
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            final TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
+            l_2 connectionSpec = new l_2.a_2(l_2.h)
+                    .f(I_2.TLS_1_2)
+                    .c(
+                            i_2.Z0,
+                            i_2.k1,
+                            i_2.A0,
+                            i_2.B0)
+                    .a();
+            // Casts the first default trust manager to X509TrustManager. If one of the caught
+            // exceptions is thrown, the builder is still built, just without these settings.
+            builder
+                    .K(new TLSSocketFactory(), (X509TrustManager) trustManagers[0])
+                    .c(Arrays.asList(connectionSpec,
+                            l_2.j));
+        } catch (KeyManagementException e) {
+            e.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        } catch (KeyStoreException e) {
+            e.printStackTrace();
+        }
+        return builder.a();
+    }
+    public static void disablePushPayloadArrivedListener(OnPushPayloadArrivedListener pushPayloadArrivedListener){
+        if (mOnPushPayloadArrivedListener == pushPayloadArrivedListener) {
+            ValrarelNotificationHandler.setOnPushPayloadArrivedListener(null);
+        }
+    }
+    /**
+     * Created lazily on first call and then reused.
+     */
+    public static SocketIOManager instance()
+    {
+        if ( instance == null )
+        {
+            a_2.e("instance = new SocketIOManager()");
+            instance = new SocketIOManager();
+        }
+
+        return instance;
+    }
+
+    private void registerEvent() {
+        mSocket.e("connect_error", os -> a_2.e("EVENT_CONNECT_ERROR"));
+        mSocket.e("connect_timeout", objects -> a_2.e("EVENT_CONNECT_TIMEOUT"));
+        mSocket.e(EV_SUBSCRIBE, objects -> a_2.e("EV_SUBSCRIBE"));
+        mSocket.e("reconnect", args -> LogIt.writeToLog("__Socket.IO (reconnectAttempt)__"));
+        mSocket.e(LOG, args -> {
+            try {
+                // A missing or non-string argument throws, and the empty catch drops that log
+                // event.
+                String log = (String) args[0];
+                if (log.startsWith(AUTHENTICATED)){
+                    a_2.e("AUTHENTICATED");
+                    authenticated = true;
+                    // Sends a subscription that was requested before authentication finished.
+                    if (boxId != null){
+                        subscribeBoxEvents(boxId);
+                    }
+                }
+            } catch (Exception e) {
+
+            }
+        });
+        mSocket.e(EV_CONNECTED, args -> {
+            a_2.e("EVENT_CONNECT");
+            // Sends the token that connect stored, so connect must set mToken before starting the
+            // socket.
+            mSocket.a(EV_AUTHENTICATE,mToken,false);
+        });
+        mSocket.e(EV_DISCONNECTED, args -> {
+            // Cleared so later subscriptions wait for the next "Authenticated" log.
+            authenticated = false;
+            a_2.e("Socket io disconnected");
+        });
+        mSocket.e(WS_EVENT, args -> {
+            try {
+                JSONObject data = (JSONObject) args[0];
+                // Parse the json data
+                String excluded_device_uuid = data.getString("excluded_device_uuid");
+                a_2.e("push arrived\n%s",data);
+                // Parsing also updates PushPayloadManager's sent timestamp, even when delivery is
+                // skipped below.
+                BasePayload payload = PushPayloadManager.getInstance().parse(data.toString());
+                // Skipped when this device's uuid is the excluded one. A null payload from a
+                // failed parse is still delivered.
+                if (mOnPushPayloadArrivedListener != null && (excluded_device_uuid == null || !excluded_device_uuid.equals(Me.getMe().getDeviceUuid()))){
+                    LogIt.writeToLog("SocketIOManager (SEND)",3);
+                    mOnPushPayloadArrivedListener.onPushArrived(payload);
+                }
+            } catch (Exception e) {
+                LogIt.writeToLog("SocketIOManager (ERROR) >> "+e);
+                // Ignore these jse and continue to run
+            }
+        });
+    }
+
+    public static void setOnPushPayloadArrivedListener(OnPushPayloadArrivedListener onPushPayloadArrivedListener) {
+        SocketIOManager.mOnPushPayloadArrivedListener = onPushPayloadArrivedListener;
+    }
+
+    public void connect(String mToken)
+    {
+        a_2.e("Socket IO connect");
+        try
+        {
+            // When this is true nothing changes: the old token stays and no handlers are
+            // registered again.
+            if ( mSocket.z() )
+            {
+                return;
+            }
+
+            a_2.e("Socket IO connecting");
+            // Stored before the socket starts because the connect handler reads it.
+            this.mToken = mToken;
+            registerEvent();
+            mSocket.y();
+        }
+        catch (Exception e)
+        {
+            LogIt.writeToLog("Socket.IO (Exception) >> "+e);
+        }
+    }
+
+    public boolean connected()
+    {
+        try
+        {
+            // The null check covers a constructor whose URI was rejected.
+            if ( mSocket != null && mSocket.z() )
+            {
+                return true;
+            }
+        }
+        catch (Exception e)
+        {
+            LogIt.writeToLog("Socket.IO (Exception) >> "+e);
+        }
+
+        return false;
+    }
+    public void disconnect()
+    {
+        a_2.e("Socket IO disconnect");
+        try
+        {
+            if ( !mSocket.z() )
+            {
+                return;
+            }
+
+            a_2.e("Socket IO disconnecting");
+            // Cleared so the next connect must supply a token again.
+            mToken = null;
+            mSocket.b();
+            mSocket.B();
+        }
+        catch (Exception e)
+        {
+            LogIt.writeToLog("Socket.IO (Exception) >> "+e);
+        }
+
+    }
+
+    /**
+     * Uses the platform's default trust managers. Any setup failure is rethrown as a
+     * RuntimeException, which also escapes the constructor.
+     */
+    public B_2 getUnsafeOkHttpClient() {
+        try {
+            // Use the platform's default trust store
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            final TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
+
+            final SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, trustManagers, new SecureRandom());
+            // Create an ssl socket factory with the default trust managers
+            final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+            B_2.a_2 builder = new B_2.a_2();
+            builder.K(sslSocketFactory, (X509TrustManager)trustManagers[0]);
+            B_2 okHttpClient = builder.a();
+
+            return okHttpClient;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void subscribeBoxEvents(String boxId){
+        try
+        {
+            // Before authentication, or while mSocket.z() is false, only the id is kept for the
+            // log handler to replay.
+            if (mSocket.z() && authenticated){
+                a_2.e("subscribeBoxEvents");
+                mSocket.a(EV_SUBSCRIBE,"all");
+            } else {
+                // Only the latest id is kept. It is never cleared here, so every later
+                // "Authenticated" log subscribes again.
+                this.boxId = boxId;
+            }
+        }
+        catch (Exception e)
+        {
+            LogIt.writeToLog("Socket.IO (Exception) >> "+e);
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.valrarel.otto.events;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class DismissFamilyChangesEvent {
+    public DismissFamilyChangesEvent() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.valrarel.otto.events;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class IntervalItemClickedEvent {
+
+    public IntervalItemClickedEvent() {
+    }
+
+}

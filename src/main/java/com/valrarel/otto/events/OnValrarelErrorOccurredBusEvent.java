@@ -1,0 +1,10 @@
+package com.valrarel.otto.events;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class OnValrarelErrorOccurredBusEvent {
+
+    public OnValrarelErrorOccurredBusEvent() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.valrarel.wifi;
+
+/**
+ * Empty abstract type; declares no members and cannot be instantiated.
+ */
+public abstract class WifiStateHolder
+{
+}
