@@ -18,6 +18,8 @@ for aar in "$target"/aars/*.aar; do
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
+        # Android 12's splash-screen attributes are unknown to this aapt (Android 10's)
+        case $name in core-splashscreen-*) rm -rf "$dir/res/values-v31" ;; esac
         # this aapt wants <item type="id" name="x"/> where newer AARs write <id name="x"/>
         if [ -f "$dir/res/values/values.xml" ]; then
             sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' "$dir/res/values/values.xml"

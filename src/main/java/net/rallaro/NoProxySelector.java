@@ -1,6 +1,6 @@
 package net.rallaro;
 
-import util.ProxyLists;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -35,6 +35,6 @@ public final class NoProxySelector extends ProxySelector {
 		{
 			throw new IllegalArgumentException("uri must not be null");
 		}
-		return ProxyLists.of(Proxy.NO_PROXY);
+		return Collections.singletonList(Proxy.NO_PROXY);
 	}
 }

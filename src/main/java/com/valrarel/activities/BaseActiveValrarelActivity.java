@@ -1,5 +1,7 @@
 package com.valrarel.activities;
 
+import Logger.AppLogger;
+
 import com.valrarel.api.ClientManager;
 import com.valrarel.api.dtos.request.GetBoxesDto;
 import com.valrarel.api.requests.GetBoxesRequest;

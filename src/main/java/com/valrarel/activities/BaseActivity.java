@@ -1,5 +1,7 @@
 package com.valrarel.activities;
 
+import Logger.AppLogger;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -69,8 +71,8 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
     private void showNoInternetDialog(final boolean finishApp) {
         if (!isFinishing()) {
             if (alertDialog == null || !alertDialog.isShowing()) {
-                alertDialog = new AlertDialog.Builder(this).j(
-                        R.string.ok, (dialog, which) -> dialog.dismiss()).f(2131689886).a();
+                alertDialog = new AlertDialog.Builder(this).setPositiveButton(
+                        R.string.ok, (dialog, which) -> dialog.dismiss()).setMessage(2131689886).create();
                 // A touch outside must not dismiss it, or the finish-on-dismiss path would run
                 // without the OK button being pressed.
                 alertDialog.setCanceledOnTouchOutside(false);
@@ -89,7 +91,7 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
     public void finish() {
         // Finishing gets its own transition, which is set after super.finish().
         super.finish();
-        overridePendingTransition(2130771998, 2130772004);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     protected void hideKeyboard(View v) {
@@ -506,7 +508,7 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        overridePendingTransition(2130771999, 2130772003);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     /**
@@ -537,7 +539,7 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag("TAGRequestFail");
         if (fragment == null) {
-            fragmentManager.beginTransaction().add(ValrarelAlertSimpleDialog.newInstance(message, type, listener), "TAGRequestFail").j();
+            fragmentManager.beginTransaction().add(ValrarelAlertSimpleDialog.newInstance(message, type, listener), "TAGRequestFail").commitAllowingStateLoss();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.valrarel.activities;
 
+import Logger.AppLogger;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;

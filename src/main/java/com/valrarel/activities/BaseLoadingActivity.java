@@ -115,14 +115,14 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
                 DataAppLoadFromServerService.LocalBinder binder = (DataAppLoadFromServerService.LocalBinder) service;
                 baseAppLoadService = binder.getService();
                 mBound = true;
-                DebugLogger.AppLogger.e("load service bound");
+                Logger.AppLogger.e("load service bound");
                 baseAppLoadService.start(getLoadType());
             }
 
             public void onServiceDisconnected(ComponentName arg0) {
                 mBound = false;
                 baseAppLoadService.stop();
-                DebugLogger.AppLogger.e("load service Unbound onServiceDisconnected");
+                Logger.AppLogger.e("load service Unbound onServiceDisconnected");
             }
 
         };
@@ -139,7 +139,7 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
         if (token == null || token.isEmpty()) {
             return;
         }
-        DebugLogger.AppLogger.e("logOut() " + getClass());
+        Logger.AppLogger.e("logOut() " + getClass());
 
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -159,7 +159,7 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
             // dataLoadService
             @Subscribe
             public void messageFromDataLoadFromServerService(DataLoadFromServerServiceEvent event) {
-                DebugLogger.AppLogger.e("messageFromDataLoadFromServerService " + event.getDataLoadServiceEventType().name());
+                Logger.AppLogger.e("messageFromDataLoadFromServerService " + event.getDataLoadServiceEventType().name());
                 switch (event.getDataLoadServiceEventType()) {
                     case RESPONSE_GET_ACCOUNT_INVALID: {
                         // The event info for this type must be a String or null, otherwise the
@@ -193,7 +193,7 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
 
             @Subscribe
             public void onResponseWithErrorCodeReceived(ResponseErrorCodeEvent event) {
-                DebugLogger.AppLogger.e("onResponseWithErrorCodeReceived" + toString());
+                Logger.AppLogger.e("onResponseWithErrorCodeReceived" + toString());
                 // Error code 26 is dropped entirely: no alert and no logout.
                 if (event.getError_code() == 26) {
                     return;
@@ -203,7 +203,7 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
                 // alert whose text is the string resource mapped from that code.
                 if (error_code == 401 || error_code == 402) {
                     if (error_code == 401 || error_code == 402) {
-                        DebugLogger.AppLogger.e(getClass().getSimpleName() + "error_code: " + error_code + " logOut();");
+                        Logger.AppLogger.e(getClass().getSimpleName() + "error_code: " + error_code + " logOut();");
                     }
                     logOut();
                 } else {
@@ -218,13 +218,13 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
     @Override
     protected void onPause() {
         super.onPause();
-        DebugLogger.AppLogger.e(this.getClass().getName() + " BaseLoading Activty onPause");
+        Logger.AppLogger.e(this.getClass().getName() + " BaseLoading Activty onPause");
         // mBound guards the unbind, because unbindService throws IllegalArgumentException for a
         // connection that is not bound. The load is stopped before unbinding so it does not keep
         // running while the screen is paused. onResume binds again, so the load restarts with
         // getLoadType() every time the screen returns.
         if (mBound) {
-            DebugLogger.AppLogger.e("Loading Service unbinding");
+            Logger.AppLogger.e("Loading Service unbinding");
             baseAppLoadService.stop();
             unbindService(mConnection);
             mBound = false;

@@ -84,10 +84,10 @@ public abstract class BaseSetupActivity extends AppCompatActivity implements ITo
         // An empty token means logOut already ran. Returning here keeps a second 401/402 from
         // restarting the login screen.
         if (token == null || token.isEmpty()) {
-            DebugLogger.AppLogger.e("logOut() already logged out" + getClass());
+            Logger.AppLogger.e("logOut() already logged out" + getClass());
             return;
         }
-        DebugLogger.AppLogger.e("logOut() " + getClass());
+        Logger.AppLogger.e("logOut() " + getClass());
 
         Intent intent = new Intent(this, LoginActivity.class);
         // NEW_TASK with CLEAR_TASK leaves LoginActivity as the only activity, so back cannot
@@ -111,7 +111,7 @@ public abstract class BaseSetupActivity extends AppCompatActivity implements ITo
 
             @Subscribe
             public void onResponseWithErrorCodeReceived(ResponseErrorCodeEvent event) {
-                DebugLogger.AppLogger.e("onResponseWithErrorCodeReceived" + toString());
+                Logger.AppLogger.e("onResponseWithErrorCodeReceived" + toString());
                 // Error code 26 is dropped: no alert and no logout.
                 if (event.getError_code() == 26) {
                     return;

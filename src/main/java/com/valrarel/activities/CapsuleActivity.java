@@ -106,11 +106,11 @@ public class CapsuleActivity extends BaseActiveValrarelActivity {
             case RequestSetSlotCapsuleType: {
                 BaseResponse response = BaseResponse.fromJson(event.getResponse());
                 if (response.is_success) {
-                    DebugLogger.AppLogger.e("response RequestSetSlotCapsuleType success");
+                    Logger.AppLogger.e("response RequestSetSlotCapsuleType success");
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    DebugLogger.AppLogger.e("response RequestSetSlotCapsuleType fail");
+                    Logger.AppLogger.e("response RequestSetSlotCapsuleType fail");
                 }
                 break;
             }

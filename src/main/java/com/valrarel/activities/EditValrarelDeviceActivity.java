@@ -76,15 +76,15 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
     private ActivityEditValrarelDeviceBinding binding;
     @BindView(R.id.vParentRoot)
     LinearLayout vParentRoot;
-    @BindView(R.id.ivEditValrarelBox)
+    @BindView(R.id.iv_valrarel_box)
     ImageView ivValrarelBox;
-    @BindView(R.id.tvSsidName)
+    @BindView(R.id.tv_ssid_name)
     TypeFaceTextView tvSsidName;
-    @BindView(R.id.tvSsidTitle)
+    @BindView(R.id.tv_ssid_title)
     TypeFaceTextView tvSsidTitle;
     @BindView(R.id.batteryBackground)
     ConstraintLayout batteryBackground;
-    @BindView(R.id.rvShareValrarelEmailList)
+    @BindView(R.id.rv_share_valrarel_email_list)
     RecyclerView rvShareValrarelEmailList;
     /**
      * Created with this activity as listener and registered only between onStart and onStop, so
@@ -96,7 +96,7 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
      */
     private boolean finished_disconnecting_box = false;
 
-    @BindView(R.id.battery_view)
+    @BindView(R.id.bv_battery)
     BatteryView batteryView;
     /**
      * Set when the rename response arrives, so the next RequestGetBoxes result closes the screen.
@@ -315,6 +315,13 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
     }
 
     @Override
+    public void onOk() {
+        // The reset row stays unclickable until the RequestFactoryResetBox reply turns it back on.
+        binding.containerFactoryReset.setClickable(false);
+        ClientManager.getInstance().executeRequest(new FactoryResetBoxRequest(new FactoryResetBoxDto(Me.getMe().getToken(), valrarelBox.getDeviceKey()).toJson()));
+    }
+
+    @Override
     public void onIsOnline() {
         // The box came back online after the upgrade, so progress gives way to the success dialog.
         this.fotaProgressDialog.dismiss();
@@ -506,7 +513,7 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
 
             @Subscribe
             public void onResponseGetBoxes(ResponseGetBoxesEvent responseGetBoxesEvent) {
-                DebugLogger.AppLogger.e("onResponseGetBoxes");
+                Logger.AppLogger.e("onResponseGetBoxes");
                 ValrarelBoxesResponse response = ValrarelBoxesResponse.fromJson(responseGetBoxesEvent.getResponse());
                 if (response != null) {
                     Me.getMe().setData(response.data);
@@ -514,8 +521,8 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
                     // A null or empty list leads to the setup wizard; any boxes lead to the shared
                     // update path.
                     if (response.data == null || response.data.length == 0) {
-                        DebugLogger.AppLogger.e("boxesResponse != null && boxesResponse.data.length == 0");
-                        DebugLogger.AppLogger.e("start wizard");
+                        Logger.AppLogger.e("boxesResponse != null && boxesResponse.data.length == 0");
+                        Logger.AppLogger.e("start wizard");
 
                         // start wizard, clearing all previous activities
                         startActivity(Setup2TurnOnActivity.class);
@@ -528,7 +535,7 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
 
             @Subscribe
             public void onResponseWithErrorCodeReceived(ResponseErrorCodeEvent evt) {
-                DebugLogger.AppLogger.e("onResponseWithErrorCodeReceived" + toString());
+                Logger.AppLogger.e("onResponseWithErrorCodeReceived" + toString());
                 int errorCode = evt.getError_code();
                 // Order matters. Code 26 is ignored outright, and 401 or 402 log out before any
                 // per-request handling.
@@ -554,7 +561,7 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
                 }
                 // These codes refresh the box list instead of showing an error.
                 if (errorCode == 3 || errorCode == 4) {
-                    DebugLogger.AppLogger.e("error_code==3 || error_code==4  : " + errorCode);
+                    Logger.AppLogger.e("error_code==3 || error_code==4  : " + errorCode);
                     ClientManager.getInstance().executeRequest(new GetBoxesRequest(new GetBoxesDto(Me.getMe().getToken()).toJson()));
                     return;
                 }
@@ -621,7 +628,7 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
     @Override
     protected void updateOnGetBoxesResponse() {
         super.updateOnGetBoxesResponse();
-        DebugLogger.AppLogger.e("updateOnGetBoxesResponse()");
+        Logger.AppLogger.e("updateOnGetBoxesResponse()");
         // There is no return here, so the second check still runs. Either a finished disconnect or
         // a box missing from the list closes the screen.
         if (finished_disconnecting_box)

@@ -30,12 +30,12 @@ public class EditValrarelDeviceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.vParentRoot = Utils.findRequiredViewAsType(source, R.id.vParentRoot, "field 'vParentRoot'", LinearLayout.class);
-    target.tvSsidTitle = Utils.findRequiredViewAsType(source, R.id.tvSsidTitle, "field 'tvSsidTitle'", TypeFaceTextView.class);
-    target.tvSsidName = Utils.findRequiredViewAsType(source, R.id.tvSsidName, "field 'tvSsidName'", TypeFaceTextView.class);
+    target.tvSsidTitle = Utils.findRequiredViewAsType(source, R.id.tv_ssid_title, "field 'tvSsidTitle'", TypeFaceTextView.class);
+    target.tvSsidName = Utils.findRequiredViewAsType(source, R.id.tv_ssid_name, "field 'tvSsidName'", TypeFaceTextView.class);
     target.batteryBackground = Utils.findRequiredViewAsType(source, R.id.batteryBackground, "field 'batteryBackground'", ConstraintLayout.class);
-    target.rvShareValrarelEmailList = Utils.findRequiredViewAsType(source, R.id.rvShareValrarelEmailList, "field 'rvShareValrarelEmailList'", RecyclerView.class);
-    target.ivValrarelBox = Utils.findRequiredViewAsType(source, R.id.ivValrarelBox, "field 'ivValrarelBox'", ImageView.class);
-    target.batteryView = Utils.findRequiredViewAsType(source, R.id.batteryView, "field 'batteryView'", BatteryView.class);
+    target.rvShareValrarelEmailList = Utils.findRequiredViewAsType(source, R.id.rv_share_valrarel_email_list, "field 'rvShareValrarelEmailList'", RecyclerView.class);
+    target.ivValrarelBox = Utils.findRequiredViewAsType(source, R.id.iv_valrarel_box, "field 'ivValrarelBox'", ImageView.class);
+    target.batteryView = Utils.findRequiredViewAsType(source, R.id.bv_battery, "field 'batteryView'", BatteryView.class);
   }
 
   /**

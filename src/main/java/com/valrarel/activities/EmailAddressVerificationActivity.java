@@ -1,5 +1,7 @@
 package com.valrarel.activities;
 
+import Logger.AppLogger;
+
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
@@ -27,12 +29,12 @@ import com.squareup.otto.Subscribe;
  */
 public class EmailAddressVerificationActivity extends BaseActiveValrarelActivity
 {
-    @BindView(R.id.tvTitle)            TypeFaceTextView tvTitle;
+    @BindView(R.id.tv_title)            TypeFaceTextView tvTitle;
     @BindView(R.id.toolbar)            CustomToolbar    toolbar;
-    @BindView(R.id.tvChangeEmail)      TypeFaceTextView tvChangeEmail;
+    @BindView(R.id.tv_change_email)      TypeFaceTextView tvChangeEmail;
     @BindView(R.id.root)               LinearLayout     root;
-    @BindView(R.id.ccEmailVerification)CodeControl      ccEmailVerification;
-    @BindView(R.id.tvInfo)             TypeFaceTextView tvInfo;
+    @BindView(R.id.cc_email_verification)CodeControl      ccEmailVerification;
+    @BindView(R.id.tv_info)             TypeFaceTextView tvInfo;
 
     private String email;
 

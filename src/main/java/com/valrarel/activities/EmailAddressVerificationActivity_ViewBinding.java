@@ -30,13 +30,13 @@ public class EmailAddressVerificationActivity_ViewBinding implements Unbinder
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
-        target.tvChangeEmail = Utils.findRequiredViewAsType(source, R.id.tvChangeEmail, "field 'tvChangeEmail'",
+        target.tvChangeEmail = Utils.findRequiredViewAsType(source, R.id.tv_change_email, "field 'tvChangeEmail'",
                 TypeFaceTextView.class);
         target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
-        target.ccEmailVerification = Utils.findRequiredViewAsType(source, R.id.ccEmailVerification,
+        target.ccEmailVerification = Utils.findRequiredViewAsType(source, R.id.cc_email_verification,
                 "field 'ccEmailVerification'", CodeControl.class);
-        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TypeFaceTextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TypeFaceTextView.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TypeFaceTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TypeFaceTextView.class);
     }
 
     @Override public void unbind()

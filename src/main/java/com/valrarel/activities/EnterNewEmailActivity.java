@@ -1,5 +1,7 @@
 package com.valrarel.activities;
 
+import Logger.AppLogger;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -27,7 +29,7 @@ import com.squareup.otto.Subscribe;
 public class EnterNewEmailActivity extends BaseActiveValrarelActivity
 {
     @BindView(R.id.toolbar)       CustomToolbar    toolbar;
-    @BindView(R.id.etChangeEmail) TypeFaceEditText etChangeEmail;
+    @BindView(R.id.et_change_email) TypeFaceEditText etChangeEmail;
     @BindView(R.id.root)          LinearLayout     root;
 
 

@@ -27,7 +27,7 @@ public class EnterNewEmailActivity_ViewBinding implements Unbinder
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
-        target.etChangeEmail = Utils.findRequiredViewAsType(source, R.id.etChangeEmail, "field 'etChangeEmail'",
+        target.etChangeEmail = Utils.findRequiredViewAsType(source, R.id.et_change_email, "field 'etChangeEmail'",
                 TypeFaceEditText.class);
         target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
     }

@@ -31,11 +31,11 @@ import com.squareup.otto.Subscribe;
 public class ForgotPasswordActivity extends BaseSetupActivity
 {
     @BindView(R.id.toolbar)                CustomToolbar    toolbar;
-    @BindView(R.id.recoveryEmailEt)        TypeFaceEditText recoveryEmailEt;
+    @BindView(R.id.recovery_email_et)        TypeFaceEditText recoveryEmailEt;
     @BindView(R.id.forgotPassRoot)         LinearLayout     forgotPassRoot;
-    @BindView(R.id.resetBtn)               TypeFaceButton   resetBtn;
-    @BindView(R.id.tvErrorMsg)             TextView         tvErrorMsg;
-    @BindView(R.id.tvForgotPasswordInfo)   TypeFaceTextView tvForgotPasswordInfo;
+    @BindView(R.id.reset_btn)               TypeFaceButton   resetBtn;
+    @BindView(R.id.tv_error_msg)             TextView         tvErrorMsg;
+    @BindView(R.id.tv_forgot_password_info)   TypeFaceTextView tvForgotPasswordInfo;
 
     private void setToolbar(CustomToolbar toolbar)
     {
@@ -159,7 +159,7 @@ public class ForgotPasswordActivity extends BaseSetupActivity
     }
 
 
-    @OnClick(R.id.resetBtn)
+    @OnClick(R.id.reset_btn)
     public void onViewClicked()
     {
         ResetPasswordEmailDto resetPasswordEmailDto = new ResetPasswordEmailDto(recoveryEmailEt.getText()

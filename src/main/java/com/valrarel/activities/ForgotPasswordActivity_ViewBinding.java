@@ -33,18 +33,18 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
-        target.recoveryEmailEt = Utils.findRequiredViewAsType(source, R.id.recoveryEmailEt, "field 'recoveryEmailEt'",
+        target.recoveryEmailEt = Utils.findRequiredViewAsType(source, R.id.recovery_email_et, "field 'recoveryEmailEt'",
                 TypeFaceEditText.class);
         target.forgotPassRoot = Utils.findRequiredViewAsType(source, R.id.forgotPassRoot, "field 'forgotPassRoot'",
                 LinearLayout.class);
-        target.tvErrorMsg = Utils.findRequiredViewAsType(source, R.id.tvErrorMsg, "field 'tvErrorMsg'",
+        target.tvErrorMsg = Utils.findRequiredViewAsType(source, R.id.tv_error_msg, "field 'tvErrorMsg'",
                 TextView.class);
-        target.tvForgotPasswordInfo = Utils.findRequiredViewAsType(source, R.id.tvForgotPasswordInfo, "field 'tvForgotPasswordInfo'",
+        target.tvForgotPasswordInfo = Utils.findRequiredViewAsType(source, R.id.tv_forgot_password_info, "field 'tvForgotPasswordInfo'",
                 TypeFaceTextView.class);
         View view;
         // Looked up as a plain View first, and kept so that unbind can detach its listener.
-        view = Utils.findRequiredView(source, R.id.resetBtn, "field 'resetBtn' and method 'onViewClicked'");
-        target.resetBtn = Utils.castView(view, R.id.resetBtn, "field 'resetBtn'", TypeFaceButton.class);
+        view = Utils.findRequiredView(source, R.id.reset_btn, "field 'resetBtn' and method 'onViewClicked'");
+        target.resetBtn = Utils.castView(view, R.id.reset_btn, "field 'resetBtn'", TypeFaceButton.class);
         resetBtnClickView = view;
         // Butter Knife's debouncing listener drops taps that follow a handled one before the main
         // looper re-enables clicks. This keeps a quick double tap to one reset request.

@@ -210,7 +210,7 @@ public class IntervalActivity extends BaseActiveValrarelActivity {
                         // The switch stays disabled until onResponseReceived handles a response,
                         // so toggles cannot pile up while a request is pending.
                         sbIntervalState.setEnabled(false);
-                        DebugLogger.AppLogger.e("sbIntervalState.setEnabled(false);");
+                        Logger.AppLogger.e("sbIntervalState.setEnabled(false);");
 
 //                        should send new toggle request
                         if (isChecked) {
@@ -230,7 +230,7 @@ public class IntervalActivity extends BaseActiveValrarelActivity {
         // Any failed request re-enables the switch, whatever its request type.
         if (busEvent.getError() != null) {
             sbIntervalState.setEnabled(true);
-            DebugLogger.AppLogger.e("response event.getError()!=null");
+            Logger.AppLogger.e("response event.getError()!=null");
             return;
         }
 
@@ -238,11 +238,11 @@ public class IntervalActivity extends BaseActiveValrarelActivity {
             case RequestIntervalBox:
                 IntervalBoxResponse intervalBoxResponse;
                 try {
-                    DebugLogger.AppLogger.e("case RequestIntervalBox:");
+                    Logger.AppLogger.e("case RequestIntervalBox:");
                     intervalBoxResponse = IntervalBoxResponse.fromJson(busEvent.getResponse());
-                    DebugLogger.AppLogger.e(intervalBoxResponse.error_code + "");
+                    Logger.AppLogger.e(intervalBoxResponse.error_code + "");
                     if (intervalBoxResponse.error_code == 0) {
-                        DebugLogger.AppLogger.e("intervalBoxResponse.error_code == 0");
+                        Logger.AppLogger.e("intervalBoxResponse.error_code == 0");
                         // The server's interval and type replace the local values.
                         Me.getMe().getCurrentValrarel().setInterval(intervalBoxResponse.getData().interval);
                         Me.getMe().getCurrentValrarel().setInterval_type(intervalBoxResponse.getData().interval_type);
@@ -253,16 +253,16 @@ public class IntervalActivity extends BaseActiveValrarelActivity {
 //                        select the returned interval type in the list
                         if (intervalBoxResponse.getData().interval &&
                                 intervalTypesListAdapter.changeEnabledInterval(intervalBoxResponse.getData().interval_type)) {
-                            DebugLogger.AppLogger.e("intervalTypesListAdapter.changeEnabledInterval(intervalBoxResponse.getData().interval_type");
+                            Logger.AppLogger.e("intervalTypesListAdapter.changeEnabledInterval(intervalBoxResponse.getData().interval_type");
                             setIntervalInfoText(intervalBoxResponse.getData().interval_type);
                         }
                     }
                 } catch (Exception e) {
-                    DebugLogger.AppLogger.e("response Exception " + e);
+                    Logger.AppLogger.e("response Exception " + e);
                 }
                 // This runs after a parse exception or a nonzero error_code too, so the switch
                 // never stays disabled after an interval box response.
-                DebugLogger.AppLogger.e("sbIntervalState.setEnabled(true);");
+                Logger.AppLogger.e("sbIntervalState.setEnabled(true);");
                 sbIntervalState.setEnabled(true);
                 break;
         }

@@ -1,9 +1,14 @@
 package com.valrarel.activities;
 
-import L1.f_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import a1.o_2;
-import a1.q_2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+
+import timber.log.Timber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,9 +55,9 @@ import org.json.JSONObject;
  * whose reply arrives in onResponseReceived. The screen stays locked from submit until a reply, or
  * a later load callback, unlocks it.
  */
-public class LoginActivity extends BaseLoadingActivity implements View.OnFocusChangeListener, IToolbarOnItemClickListener, FacebookCallback<q_2>, f_2.b_2, f_2.c_2 {
+public class LoginActivity extends BaseLoadingActivity implements View.OnFocusChangeListener, IToolbarOnItemClickListener, FacebookCallback<LoginResult>, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     protected CallbackManager callbackManager;
-    protected f_2 mGoogleApiClient;
+    protected GoogleApiClient mGoogleApiClient;
     private ActivityLoginScreenBinding binding;
     private Handler mHandler = new Handler();
     // Holding the hidden view for a second toggles between development and production mode
@@ -153,7 +158,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
     }
 
     private void signInViaGoogle() {
-        Intent signInIntent = D1.a_2.j.b(mGoogleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
         // 1999 must match the request code tested in onActivityResult.
         startActivityForResult(signInIntent, 1999);
     }
@@ -203,7 +208,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
         // Any other request code, including Facebook's, is forwarded to callbackManager.
         if (requestCode == 1999) {
             LogIt.writeToLog("onActivityResult RC_GOOGLE_SIGN_IN");
-            G1.b_2 result = D1.a_2.j.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignInResult(result);
         } else {
             LogIt.writeToLog("onActivityResult RC_FACE_SIGN_IN");
@@ -214,13 +219,13 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
     /**
      * Google sign-in result handler
      */
-    private void handleGoogleSignInResult(G1.b_2 result) {
-        if (result.b()) {
-            GoogleSignInAccount acct = result.a();
+    private void handleGoogleSignInResult(GoogleSignInResult result) {
+        if (result.isSuccess()) {
+            GoogleSignInAccount acct = result.getSignInAccount();
             Me.getMeForLoad().setGoogleData(acct);
             // The token is stored first and then read back from settings, so the request carries
             // the stored value.
-            SPAppSettings.getSharedInstance().saveGoogleToken(acct.p());
+            SPAppSettings.getSharedInstance().saveGoogleToken(acct.getIdToken());
 
             ClientManager clientManager = ClientManager.getInstance();
             SocialLoginRequest request = new SocialLoginRequest(new SocialLoginDto("google",
@@ -228,7 +233,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
             clientManager.executeRequest(request);
         } else {
             showToast("GOOGLE onError");
-            H4.a_2.e("Google login error " + result.e().toString());
+            Timber.e("Google login error " + result.getStatus().toString());
         }
     }
 
@@ -335,23 +340,23 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
         binding.etPass.setOnFocusChangeListener(this);
         initOnClickListeners();
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.r)
-                .e()
-                .c()
-                .d(getString(R.string.server_client_id))
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestProfile()
+                .requestId()
+                .requestIdToken(getString(R.string.server_client_id))
+                .requestEmail()
                 .build();
 
-        mGoogleApiClient = new f_2.a_2(this)
-                .g(this, this)
-                .a(D1.a_2.g, gso)
-                .b(this)
-                .c(this)
-                .d();
+        mGoogleApiClient = new GoogleApiClient.Builder(this)
+                .enableAutoManage(this, this)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
         // The "email" permission lets the later me request return the email field.
         binding.facebookLogin.setPermissions("email");
         callbackManager = CallbackManager.Factory.create();
-        o_2.e().q(callbackManager, this);
+        LoginManager.getInstance().registerCallback(callbackManager, this);
         binding.vHiddenSwitchMode.setOnTouchListener(mHiddenViewOnTouchListener);
     }
 
@@ -377,7 +382,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
     }
 
     @Override
-    public void onConnectionFailed(K1.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     @Override
@@ -395,12 +400,12 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
     }
 
     @Override
-    public void onSuccess(q_2 loginResult) {
-        String token = loginResult.a().n();
+    public void onSuccess(LoginResult loginResult) {
+        String token = loginResult.getAccessToken().getToken();
         LogIt.writeToLog("Facebook Login");
         // Saved before the profile request; the callback reads it back for the social login.
         SPAppSettings.getSharedInstance().saveFacebookToken(token);
-        GraphRequest request = GraphRequest.newMeRequest(loginResult.a(), new GraphRequest.GraphJSONObjectCallback() {
+        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
                 LogIt.writeToLog("FB onSuccess: " + response.toString());
@@ -415,7 +420,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
         // Limits the profile to these fields; getFacebookData reads the same names.
         parameters.putString("fields", "id, first_name, last_name, email");
         request.setParameters(parameters);
-        request.j();
+        request.executeAsync();
     }
 
     @Subscribe
@@ -429,7 +434,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
         switch (eventMessage.getType()) {
             case RequestUserLogin:
             case RequestSocialLogin:
-                H4.a_2.e("onResponseReceived RequestUserLogin");
+                Timber.e("onResponseReceived RequestUserLogin");
                 try {
                     LoginTokenResponse response = LoginTokenResponse.fromJson(eventMessage.getResponse());
                     // On error_code 0 the screen stays locked while baseAppLoadService loads; the

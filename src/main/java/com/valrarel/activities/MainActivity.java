@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.valrarel.R;
 import com.valrarel.activities.setup.Setup2TurnOnActivity;
-import com.valrarel.adapters.MainPagerAdapter;
+import com.valrarel.adapters.FavoritesHistoryAdapter;
 import com.valrarel.api.ClientManager;
 import com.valrarel.api.dtos.request.GetBoxesDto;
 import com.valrarel.api.dtos.request.GetGroupFavoritesDto;
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initSocketIO();
-        DebugLogger.AppLogger.e("MainActivity onCreate");
+        Logger.AppLogger.e("MainActivity onCreate");
         setToolbar(getString(2131689879), binding.toolbar);
         binding.toolbar.setLeftIconEnabled(false);
         binding.toolbar.setBoxModeClickedListener(this);
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
 
     @Override
     protected void onDestroy() {
-        DebugLogger.AppLogger.e("onDestroy");
+        Logger.AppLogger.e("onDestroy");
         // Undoes setAppStarted and the socket connection made in onCreate.
         Me.getMe().setAppStarted(false);
         SocketIOManager.instance().disconnect();
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int maskedAction = ev.getActionMasked();
         // currentPos doubles as the adapter index, so this is the fragment of the selected tab.
-        Fragment currentFragment = ((MainPagerAdapter) binding.pager.getAdapter()).getItem(currentPos);
+        Fragment currentFragment = ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos);
         // Hide the Valrarel list when the user lifts a finger outside of it
         if (maskedAction == MotionEvent.ACTION_UP && currentFragment instanceof ValrarelListFragment && currentFragment.isVisible()) {
             ValrarelListFragment valrarelListFragment = (ValrarelListFragment) currentFragment;
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
         if (binding.pager.getCurrentItem() != 2) {
             super.shouldGoBackToDJ(isDemoDevice);
         } else {
-            Fragment currentFragment = ((MainPagerAdapter) binding.pager.getAdapter()).getItem(currentPos);
+            Fragment currentFragment = ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos);
             if (currentFragment != null && currentFragment instanceof MainConfigFragment && currentFragment.isVisible()) {
                 ((MainConfigFragment) currentFragment).demoAccountAction();
             }
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
      * changes.
      */
     private void setupViewPager() {
-        MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
+        FavoritesHistoryAdapter pagerAdapter = new FavoritesHistoryAdapter(getSupportFragmentManager());
         pagerAdapter.addFrag(new MarketFragment(), "");
         pagerAdapter.addFrag(new FavoritesFragment(), "");
         pagerAdapter.addFrag(new MainConfigFragment(), "");
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
                 case RequestUserLogout:
                     BaseResponse res = BaseResponse.fromJson(busEvent.getResponse());
                     if (res.result.equals("success")) {
-                        DebugLogger.AppLogger.e("RequestUserLogout");
+                        Logger.AppLogger.e("RequestUserLogout");
                         logOut();
                     }
                     break;
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
                             updateUiOnIntervalBoxResponse(intervalBox);
                         }
                     } catch (Exception e) {
-                        DebugLogger.AppLogger.e("response Exception " + e);
+                        Logger.AppLogger.e("response Exception " + e);
                     }
                     break;
 
@@ -485,10 +485,10 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
         startActivity(Setup2TurnOnActivity.class);
     }
 
-    @OnClick(R.id.v_disable_view)
+    @OnClick(R.id.vDisableView)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.v_disable_view:
+            case R.id.vDisableView:
                 binding.toolbar.showValrarelNameEditField(false, null);
                 String res = binding.toolbar.getCenterViewText();
                 // If nothing was typed, the "name your family" text is shown in place of an empty
@@ -515,7 +515,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     }
 
     public void updateToolbarUiWhenInMainConfigFragment(ValrarelBox valrarelBox, MainConfigFragment mainConfigFragment) {
-        DebugLogger.AppLogger.e("updateToolbarUiWhenInMainConfigFragment");
+        Logger.AppLogger.e("updateToolbarUiWhenInMainConfigFragment");
         // A null box leaves the toolbar unchanged.
         if (valrarelBox == null) {
             return;
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
                 binding.toolbar.showValrarelNameEditField(true, (v, actionId, event) -> {
                     binding.toolbar.showValrarelNameEditField(false, null);
                     onAddFavoriteKeyboardClosed();
-                    DebugLogger.AppLogger.e(" toolbar.showValrarelNameEditField(");
+                    Logger.AppLogger.e(" toolbar.showValrarelNameEditField(");
                     // Returns true, so the editor action is consumed here.
                     return true;
                 });
@@ -639,7 +639,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
 
     @Override
     public void OnActionClicked() {
-        DebugLogger.AppLogger.e("OnActionClicked");
+        Logger.AppLogger.e("OnActionClicked");
         binding.tabControl.getTabAt(Page.MARKET.getValue()).select();
     }
 
@@ -676,7 +676,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     }
 
     private void resetToolbarToInitialState() {
-        DebugLogger.AppLogger.e("resetToolbarToInitialState");
+        Logger.AppLogger.e("resetToolbarToInitialState");
         binding.toolbar.setRightButtonEnabled(false);
         binding.toolbar.setLeftTextEnabled(false);
         binding.toolbar.setRightButtonState(true);
@@ -731,7 +731,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
                 break;
             case MAIN_CONFIG:
                 binding.toolbar.setMainConfigToolbar(Me.getMe().getValrarelName());
-                DebugLogger.AppLogger.e("case MAIN_CONFIG");
+                Logger.AppLogger.e("case MAIN_CONFIG");
                 updateOnGetBoxesResponse();
                 break;
             case SCHEDULER:
@@ -755,14 +755,14 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         int pos = (int) tab.getTag();
-        DebugLogger.AppLogger.e("onTabUnselected");
+        Logger.AppLogger.e("onTabUnselected");
         tab.setIcon(tabIcons[pos]);
     }
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         int pos = (int) tab.getTag();
-        DebugLogger.AppLogger.e("onTabReselected " + pos);
+        Logger.AppLogger.e("onTabReselected " + pos);
         tab.setIcon(tabIconsSelected[pos]);
     }
 
@@ -800,7 +800,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     @Override
     protected void onStart() {
         super.onStart();
-        DebugLogger.AppLogger.e("main onStart()");
+        Logger.AppLogger.e("main onStart()");
         if (Me.getMe().isShowDemoMode()) {
             // Each flag is cleared before acting on it, so the dialog or inbox opens only once per
             // request.
@@ -827,7 +827,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     @Override
     protected void updateUi(String name, ValrarelBox valrarelBox, ValrarelBox prevValrarelBox) {
         super.updateUi(name, valrarelBox, prevValrarelBox);
-        Fragment currentFragment = ((MainPagerAdapter) binding.pager.getAdapter()).getItem(currentPos);
+        Fragment currentFragment = ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos);
 
         // The toolbar is refreshed only for a non-null box, but the fragment's updateUi still runs
         // with a null box.
@@ -854,7 +854,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
 
     @Override
     public void onValrarelModeClicked(ValrarelMode event) {
-        Fragment currentFragment = ((MainPagerAdapter) binding.pager.getAdapter()).getItem(currentPos);
+        Fragment currentFragment = ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos);
         if (currentFragment instanceof MainConfigFragment && currentFragment.isVisible()) {
             // Touch is blocked by the overlay until onEnableTouch removes it.
             onDisableTouch();
@@ -911,10 +911,10 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     @Override
     protected void updateOnGetBoxesResponse() {
         super.updateOnGetBoxesResponse();
-        DebugLogger.AppLogger.e("updateOnGetBoxesResponse()");
+        Logger.AppLogger.e("updateOnGetBoxesResponse()");
         checkRefreshTabIcons();
         // The cast requires every page fragment to extend BaseFragment.
-        BaseFragment currentFragment = (BaseFragment) ((MainPagerAdapter) binding.pager.getAdapter()).getItem(currentPos);
+        BaseFragment currentFragment = (BaseFragment) ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos);
         if (currentFragment != null) {
 
             if (currentFragment instanceof MainConfigFragment || currentFragment instanceof SchedulesFragment) {
@@ -938,11 +938,11 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     protected void updateOnGetFavoritesGroupResponse() {
         super.updateOnGetFavoritesGroupResponse();
 
-        DebugLogger.AppLogger.e("updateOnUiGetFavoritesGroupResponse()");
+        Logger.AppLogger.e("updateOnUiGetFavoritesGroupResponse()");
 
         switch (Page.findByValue(currentPos)) {
             case FAVORITES:
-                BaseFragment currentFragment = (BaseFragment) ((MainPagerAdapter) binding.pager.getAdapter()).getItem(currentPos);
+                BaseFragment currentFragment = (BaseFragment) ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos);
                 if (currentFragment != null && currentFragment.isVisible()) {
                     currentFragment.updateOnUiGetFavoritesGroupResponse();
                 }
@@ -951,7 +951,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     }
 
     protected void updateUnreadMessagesUi(int unreadCount) {
-        DebugLogger.AppLogger.e("updateUi()");
+        Logger.AppLogger.e("updateUi()");
 
         switch (Page.findByValue(currentPos)) {
             // The unread count is shown only on the Profile page. On other pages it is dropped.
@@ -962,7 +962,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     }
 
     public void updateToolbarUiWhenInSchedulerFragment(ValrarelBox valrarelBox, SchedulesFragment schedulesFragment) {
-        DebugLogger.AppLogger.e("updateToolbarUiWhenInSchedulerFragment");
+        Logger.AppLogger.e("updateToolbarUiWhenInSchedulerFragment");
         binding.toolbar.setCenterText(valrarelBox.getName());
     }
 
@@ -983,15 +983,15 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
 
     @Override
     protected void updateUiOnIntervalBoxResponse(ValrarelBox valrarelBox) {
-        DebugLogger.AppLogger.e("updateUiOnIntervalBoxResponse()");
+        Logger.AppLogger.e("updateUiOnIntervalBoxResponse()");
         // currentPos is used as the adapter index, so these casts hold only while the Scheduler
         // and MainConfig pages keep their positions. Only the MainConfig page also refreshes the
         // toolbar's interval control.
         if (Page.SCHEDULER.getValue() == currentPos) {
-            ((SchedulesFragment) ((MainPagerAdapter) binding.pager.getAdapter()).getItem(currentPos)).updateUiOnIntervalBoxResponse(valrarelBox);
+            ((SchedulesFragment) ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos)).updateUiOnIntervalBoxResponse(valrarelBox);
 
         } else if (Page.MAIN_CONFIG.getValue() == currentPos) {
-            ((MainConfigFragment) ((MainPagerAdapter) binding.pager.getAdapter()).getItem(currentPos)).updateUiOnIntervalBoxResponse(valrarelBox);
+            ((MainConfigFragment) ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos)).updateUiOnIntervalBoxResponse(valrarelBox);
             setIntervalActive(valrarelBox.isInterval(), valrarelBox);
         }
         checkRefreshTabIcons();
@@ -1002,7 +1002,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
      * box updates only the active flag, as in setIntervalActive.
      */
     public void setShuffleActive(boolean activeShuffle, ValrarelBox box) {
-        DebugLogger.AppLogger.e("setShuffleActive");
+        Logger.AppLogger.e("setShuffleActive");
         if (box == null) {
             binding.toolbar.setShuffleActive(activeShuffle);
         } else {

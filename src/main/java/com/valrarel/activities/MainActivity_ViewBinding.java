@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.valrarel.R;
 
 /**
- * Binds the tvSetDebugMode click to MainActivity.onViewClicked. The view is kept so unbind can
+ * Binds the vDisableView click to MainActivity.onViewClicked. The view is kept so unbind can
  * detach its listener; a second unbind throws.
  */
 public class MainActivity_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tvSetDebugMode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.vDisableView, "method 'onViewClicked'");
     view7f090330 = view;
     // DebouncingOnClickListener drops a click that arrives right after another.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -35,11 +35,11 @@ import com.squareup.otto.Subscribe;
  */
 public class NotificationsSettingsActivity extends BaseActiveValrarelActivity implements OnCheckedChangeListener {
 
-    @BindView(R.id.llRoot)
+    @BindView(R.id.vRoot)
     LinearLayout vRoot;
     @BindView(R.id.toolbar)
     CustomToolbar toolbar;
-    @BindView(R.id.nscAll)
+    @BindView(R.id.sbAllNotifications)
     NotificationSwitchesControl sbAllNotifications;
     @BindView(R.id.nccAboutMyMoodos)
     NotificationChoosersControl nccAboutMyMoodos;
@@ -47,7 +47,7 @@ public class NotificationsSettingsActivity extends BaseActiveValrarelActivity im
     NotificationChoosersControl nccProductUpdates;
     @BindView(R.id.nccPresonolizedOffers)
     NotificationChoosersControl nccPresonolizedOffers;
-    @BindView(R.id.ll_view)
+    @BindView(R.id.llView)
     LinearLayout llView;
 
     @Override
@@ -126,7 +126,7 @@ public class NotificationsSettingsActivity extends BaseActiveValrarelActivity im
     @Subscribe
     public void onResponseReceived(ResponseBusEvent event) {
         if (event.getError() != null) {
-            DebugLogger.AppLogger.logError("Exception");
+            Logger.AppLogger.logError("Exception");
             return;
         }
 

@@ -32,7 +32,7 @@ import com.valrarel.otto.events.ResponseBusEvent;
 import com.valrarel.utilities.HelperUtils;
 import com.squareup.otto.Subscribe;
 
-import n1.d_2;
+import androidx.core.splashscreen.SplashScreen;
 
 /**
  * Splash screen flow. It checks connectivity off the main thread and makes sure a device uuid is
@@ -45,7 +45,7 @@ public class SplashScreenActivity extends BaseLoadingActivity {
     ImageView ivSplashLogo;
     @BindView(R.id.root_splash)
     RelativeLayout splashRoot;
-    @BindView(R.id.version)
+    @BindView(R.id.tvVersion)
     TextView version;
     protected AlertDialog alertDialog = null;
     /**
@@ -64,7 +64,7 @@ public class SplashScreenActivity extends BaseLoadingActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.o(this);
+        SplashScreen.installSplashScreen(this);
         setContentView(R.layout.activity_splash_screen);
         ButterKnife.bind(this);
         // The animation only runs when the drawable is an AnimationDrawable, with 500 ms
@@ -107,27 +107,27 @@ public class SplashScreenActivity extends BaseLoadingActivity {
      */
     protected void alertNoInternetMessage() {
         alertDialog = new AlertDialog.Builder(this)
-                .j(R.string.ok, (dialog, which) -> {
-                    DebugLogger.AppLogger.e("onClick ok alertNoInternetMessage");
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    Logger.AppLogger.e("onClick ok alertNoInternetMessage");
                     dialog.dismiss();
                 })
-                .f(R.string.no_net_please_fix_it)
-                .h(dialogInterface -> {
-                    DebugLogger.AppLogger.e("onDismiss alertNoInternetMessage");
+                .setMessage(R.string.no_net_please_fix_it)
+                .setOnDismissListener(dialogInterface -> {
+                    Logger.AppLogger.e("onDismiss alertNoInternetMessage");
                     SplashScreenActivity.this.finish();
                 })
-                .a();
+                .create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
     }
 
     @Override
     protected void onDestroy() {
-        DebugLogger.AppLogger.e("BaseActivity onDestroy");
+        Logger.AppLogger.e("BaseActivity onDestroy");
         // Dismiss before super.onDestroy so the showing dialog is not left attached to a destroyed
         // window.
         if (alertDialog != null && alertDialog.isShowing()) {
-            DebugLogger.AppLogger.e("BaseActivity onDestroy alertDialog.dismiss();");
+            Logger.AppLogger.e("BaseActivity onDestroy alertDialog.dismiss();");
             alertDialog.dismiss();
         }
         super.onDestroy();
@@ -202,7 +202,7 @@ public class SplashScreenActivity extends BaseLoadingActivity {
                 // Runs on a background thread. The result goes back through runOnUiThread because
                 // the dialog and mHandler must be used on the main thread.
                 boolean isConnected = HelperUtils.isConnectedToInternetTestWithValrarelServer();
-                DebugLogger.AppLogger.e("isFinishing %s", isFinishing());
+                Logger.AppLogger.e("isFinishing %s", isFinishing());
                 // Nothing is shown once the activity is finishing.
                 if (!isFinishing())
                     runOnUiThread(() -> {
@@ -260,7 +260,7 @@ public class SplashScreenActivity extends BaseLoadingActivity {
                     baseAppLoadService = binder.getService();
                 }
                 mBound = true;
-                DebugLogger.AppLogger.e("load service bound");
+                Logger.AppLogger.e("load service bound");
                 // Starts the service with LoadType.SPLASH as soon as it is bound.
                 baseAppLoadService.start(getLoadType());
             }
@@ -269,7 +269,7 @@ public class SplashScreenActivity extends BaseLoadingActivity {
             public void onServiceDisconnected(ComponentName arg0) {
                 mBound = false;
                 baseAppLoadService.stop();
-                DebugLogger.AppLogger.e("load service Unbound onServiceDisconnected");
+                Logger.AppLogger.e("load service Unbound onServiceDisconnected");
             }
         };
     }

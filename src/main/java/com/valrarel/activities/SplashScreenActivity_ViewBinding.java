@@ -21,9 +21,9 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
   public SplashScreenActivity_ViewBinding(SplashScreenActivity target, View source) {
     this.target = target;
 
-    target.splashRoot = Utils.c(source, R.id.root_splash, "field 'splashRoot'", RelativeLayout.class);
-    target.version = Utils.c(source, R.id.version, "field 'version'", TextView.class);
-    target.ivSplashLogo = Utils.c(source, R.id.ivSplashLogo, "field 'ivSplashLogo'", ImageView.class);
+    target.splashRoot = Utils.findRequiredViewAsType(source, R.id.root_splash, "field 'splashRoot'", RelativeLayout.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'version'", TextView.class);
+    target.ivSplashLogo = Utils.findRequiredViewAsType(source, R.id.ivSplashLogo, "field 'ivSplashLogo'", ImageView.class);
   }
 
   @Override

@@ -56,7 +56,7 @@ public class TermsActivity extends BaseSetupActivity {
     LinearLayout termsRoot;
     @BindView(R.id.toolbar)
     CustomToolbar toolbar;
-    @BindView(R.id.terms_web_view)
+    @BindView(R.id.terms_webview)
     WebView termsWebView;
     @BindView(R.id.control_buttons_view)
     RelativeLayout controlButtonsView;
@@ -145,7 +145,7 @@ public class TermsActivity extends BaseSetupActivity {
                 // A null or empty box list posts RESPONSE_GET_BOXES_INVALID and ends the chain. An
                 // empty array is still stored on Me first.
                 if (boxesRes == null || boxesRes.data == null) {
-                    DebugLogger.AppLogger.e("else RequestGetBoxes");
+                    Logger.AppLogger.e("else RequestGetBoxes");
                     AppBus.getBus().post(new DataLoadFromServerServiceEvent(DataLoadServiceEventType.RESPONSE_GET_BOXES_INVALID));
                     return;
                 }
@@ -164,7 +164,7 @@ public class TermsActivity extends BaseSetupActivity {
                 ClientManager.getInstance().executeRequest(new GetIntervalTypesRequest(new GetIntervalTypesDto(Me.getMeForLoad().getToken()).toJson()));
                 break;
             case RequestGetIntervalTypes:
-                DebugLogger.AppLogger.e("onResponseReceived RequestGetIntervalTypes");
+                Logger.AppLogger.e("onResponseReceived RequestGetIntervalTypes");
                 GetIntervalTypesResponse res9 = GetIntervalTypesResponse.fromJson(event.getResponse());
                 Me.getMeForLoad().setIntervalTypes(res9.data);
                 ClientManager.getInstance().executeRequest(new GetFavoritesGroupRequest(new GetGroupFavoritesDto(Me.getMeForLoad().getToken()).toJson()));

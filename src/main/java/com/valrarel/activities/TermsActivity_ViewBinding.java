@@ -30,12 +30,12 @@ public class TermsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.termsRoot = Utils.c(source, R.id.terms_root, "field 'termsRoot'", LinearLayout.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
-    target.termsWebView = Utils.c(source, R.id.terms_web_view, "field 'termsWebView'", WebView.class);
-    target.controlButtonsView = Utils.c(source, R.id.control_buttons_view, "field 'controlButtonsView'", RelativeLayout.class);
+    target.termsRoot = Utils.findRequiredViewAsType(source, R.id.terms_root, "field 'termsRoot'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
+    target.termsWebView = Utils.findRequiredViewAsType(source, R.id.terms_webview, "field 'termsWebView'", WebView.class);
+    target.controlButtonsView = Utils.findRequiredViewAsType(source, R.id.control_buttons_view, "field 'controlButtonsView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.agree, "field 'agree' and method 'onViewClicked'");
-    target.agree = Utils.a(view, R.id.agree, "field 'agree'", Button.class);
+    target.agree = Utils.castView(view, R.id.agree, "field 'agree'", Button.class);
     // The views are kept so unbind can remove their click listeners.
     agreeView = view;
     // The debouncing listener ignores clicks that arrive right after one was handled, so a double
@@ -47,7 +47,7 @@ public class TermsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.disagree, "field 'disagree' and method 'onViewClicked'");
-    target.disagree = Utils.a(view, R.id.disagree, "field 'disagree'", Button.class);
+    target.disagree = Utils.castView(view, R.id.disagree, "field 'disagree'", Button.class);
     disagreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -120,7 +120,7 @@ public class ValrarelDemoVideoActivity extends AppCompatActivity {
     protected void logOut() {
         String myToken = Me.getMe().getToken();
         if (myToken == null || myToken.isEmpty()) return;
-        DebugLogger.AppLogger.logError("logOut() " + String.valueOf(getClass()));
+        Logger.AppLogger.logError("logOut() " + String.valueOf(getClass()));
         Intent intent = new Intent(this, LoginActivity.class);
         // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot return to a
         // logged-out screen.
@@ -151,7 +151,7 @@ public class ValrarelDemoVideoActivity extends AppCompatActivity {
 
             @Subscribe
             public void onResponseWithErrorCodeReceived(ResponseErrorCodeEvent event) {
-                DebugLogger.AppLogger.logError("onResponseWithErrorCodeReceived" + toString());
+                Logger.AppLogger.logError("onResponseWithErrorCodeReceived" + toString());
                 int errorCode = event.getError_code();
                 // Code 26 is ignored, with no dialog and no logout.
                 if (errorCode == 26) {
@@ -169,7 +169,7 @@ public class ValrarelDemoVideoActivity extends AppCompatActivity {
                 // error.
                 if (!(event.getRequestType().equals(RequestType.RequestCheckPassword))) {
                     if (errorCode == 3 || errorCode == 4) {
-                        DebugLogger.AppLogger.logError("error_code==3 || error_code==4  : " + errorCode);
+                        Logger.AppLogger.logError("error_code==3 || error_code==4  : " + errorCode);
                         ClientManager.getInstance().executeRequest(new GetBoxesRequest(new GetBoxesDto(Me.getMe().getToken()).toJson()));
                     } else {
                         int errorRes = HelperUtils.getErrorStringResByKeyword(errorCode);

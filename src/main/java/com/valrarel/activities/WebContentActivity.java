@@ -31,7 +31,7 @@ public class WebContentActivity extends BaseActiveValrarelActivity
     LinearLayout termsRoot;
     @BindView(R.id.toolbar)
     CustomToolbar toolbar;
-    @BindView(R.id.termsWebView)
+    @BindView(R.id.terms_webview)
     WebView termsWebView;
 
 

@@ -29,7 +29,7 @@ public class WebContentActivity_ViewBinding implements Unbinder
 
         target.termsRoot = Utils.findRequiredViewAsType(source, R.id.termsRoot, "field 'termsRoot'", LinearLayout.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
-        target.termsWebView = Utils.findRequiredViewAsType(source, R.id.termsWebView, "field 'termsWebView'", WebView.class);
+        target.termsWebView = Utils.findRequiredViewAsType(source, R.id.terms_webview, "field 'termsWebView'", WebView.class);
 
     }
 

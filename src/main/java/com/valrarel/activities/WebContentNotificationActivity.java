@@ -30,7 +30,7 @@ public class WebContentNotificationActivity extends BaseNotificationActivity
     LinearLayout termsRoot;
     @BindView(R.id.toolbar)
     CustomToolbar toolbar;
-    @BindView(R.id.termsWebView)
+    @BindView(R.id.terms_webview)
     WebView webView;
     private NotificationMessagePayload notificationMessage;
     boolean fromNotification;
@@ -41,14 +41,14 @@ public class WebContentNotificationActivity extends BaseNotificationActivity
     private void setWebClient()
     {
         webView.getSettings().setJavaScriptEnabled(true);
-        DebugLogger.AppLogger.e("setWebClient");
+        Logger.AppLogger.e("setWebClient");
         webView.setWebViewClient(new WebViewClient()
         {
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
             {
-                DebugLogger.AppLogger.e("shouldOverrideUrlLoading(WebView view, WebResourceRequest request)");
+                Logger.AppLogger.e("shouldOverrideUrlLoading(WebView view, WebResourceRequest request)");
                 // Both overrides hand off to one helper, so the same rule applies whichever one
                 // the system calls.
                 return shouldOverrideUrlLoading(request.getUrl().toString());
@@ -57,13 +57,13 @@ public class WebContentNotificationActivity extends BaseNotificationActivity
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                DebugLogger.AppLogger.e("shouldOverrideUrlLoading(WebView view, String url) ");
+                Logger.AppLogger.e("shouldOverrideUrlLoading(WebView view, String url) ");
                 return shouldOverrideUrlLoading(url);
             }
 
             private boolean shouldOverrideUrlLoading(String url)
             {
-                DebugLogger.AppLogger.e("shouldOverrideUrlLoading() URL : " + url);
+                Logger.AppLogger.e("shouldOverrideUrlLoading() URL : " + url);
                 // http and https links load inside this web view. Links with any other scheme are
                 // dropped.
                 if (isWebUrl(url))
@@ -101,7 +101,7 @@ public class WebContentNotificationActivity extends BaseNotificationActivity
         super.onCreate(savedInstanceState);
         setContentView(2131492936);
         ButterKnife.bind(this);
-        DebugLogger.AppLogger.e("WebContentNotificationActivity onCreate");
+        Logger.AppLogger.e("WebContentNotificationActivity onCreate");
         setAppTheme(termsRoot);
         notificationMessage = getIntent().getParcelableExtra("NOTIFICATION_MESSAGE");
         fromNotification = getIntent().getBooleanExtra("FROM_NOTIFICATION", false);
@@ -114,7 +114,7 @@ public class WebContentNotificationActivity extends BaseNotificationActivity
         setWebClient();
         // Nothing loads unless the payload URL is http or https.
         if (isWebUrl(notificationMessage.getUrl())){
-            DebugLogger.AppLogger.e(notificationMessage.getUrl());
+            Logger.AppLogger.e(notificationMessage.getUrl());
             webView.loadUrl(notificationMessage.getUrl());
         }
     }
@@ -128,7 +128,7 @@ public class WebContentNotificationActivity extends BaseNotificationActivity
     protected void onNewIntent(Intent intent)
     {
         super.onNewIntent(intent);
-        DebugLogger.AppLogger.e("onNewIntent");
+        Logger.AppLogger.e("onNewIntent");
         fromNotification = intent.getBooleanExtra("FROM_NOTIFICATION", false);
         notificationMessage = intent.getParcelableExtra("NOTIFICATION_MESSAGE");
         toolbar.setCenterText(notificationMessage.getTitle() == null ? "Valrarel" : notificationMessage.getTitle());

@@ -29,7 +29,7 @@ public class WebContentNotificationActivity_ViewBinding implements Unbinder
 
         target.termsRoot = Utils.findRequiredViewAsType(source, R.id.termsRoot, "field 'termsRoot'", LinearLayout.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
-        target.webView = Utils.findRequiredViewAsType(source, R.id.termsWebView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.terms_webview, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.valrarel.models.FavoriteGroup;
 import com.valrarel.models.SettingDto;
 import com.valrarel.otto.AppBus;
 import com.valrarel.otto.events.GroupFavoriteDeleteEvent;
+import com.valrarel.otto.events.GroupFavoriteEditEvent;
 import com.valrarel.otto.events.GroupFavoriteShareEvent;
 import com.valrarel.themes.ValrarelTheme;
 import com.valrarel.utilities.LogIt;
@@ -235,6 +236,13 @@ public class GroupFamilyAdapter
                     String favTitle = favToShare.getTitle();
 
                     AppBus.getBus().post(new GroupFavoriteShareEvent(codeToShare, favTitle));
+                    break;
+
+                case 2131297095:
+                    // The tile's remaining control opens the toolbar's edit mode for this favorite.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+
+                    AppBus.getBus().post(new GroupFavoriteEditEvent(favorites.get(getAdapterPosition()).getId(), mGroupIndex));
             }
         }
     }

@@ -24,7 +24,7 @@ import com.valrarel.views.TypeFaceTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows each favorite as a pie-chart tile. The list always ends with one extra blank Family; items
@@ -155,7 +155,7 @@ public class MoodosFamilysAdapter extends RecyclerView.Adapter<MoodosFamilysAdap
 
         holder.chart.setUsePercentValues(true);
         holder.chart.setDescription(null);
-        holder.chart.getLegend().g(false);
+        holder.chart.getLegend().setEnabled(false);
         holder.chart.setRotationEnabled(false);
         holder.chart.setDrawHoleEnabled(false);
 
@@ -179,10 +179,10 @@ public class MoodosFamilysAdapter extends RecyclerView.Adapter<MoodosFamilysAdap
         // The add tile is never highlighted, even when selectedPosition points at it.
         if(selectedPosition==position&& ! family.getId().equals("-1")){
             AppLogger.e("selectedPosition == position");
-            holder.familyName.setTextColor(ColorResolver.getColor(holder.familyName.getContext(), R.color.white));
+            holder.familyName.setTextColor(ContextCompat.getColor(holder.familyName.getContext(), R.color.white));
             holder.familyChartContainer.setBackground(ValrarelTheme.instance.getAppSelectedSubBgColor());
         }else{
-            holder.familyName.setTextColor(ColorResolver.getColor(holder.familyName.getContext(),R.color.mood_o_card_color));
+            holder.familyName.setTextColor(ContextCompat.getColor(holder.familyName.getContext(),R.color.mood_o_card_color));
             holder.familyChartContainer.setBackgroundColor(ValrarelTheme.instance.getAppSubBgColor());
         }
 

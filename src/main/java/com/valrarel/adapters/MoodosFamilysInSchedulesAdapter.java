@@ -21,7 +21,7 @@ import com.valrarel.views.TypeFaceTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row 0 is a "no favorite" placeholder, and the favorites follow it shifted by one. For example,
@@ -126,10 +126,10 @@ public class MoodosFamilysInSchedulesAdapter extends RecyclerView.Adapter<Moodos
     public void onBindViewHolder(FamilyHolder holder, final int position) {
         // The highlight also applies to the placeholder row.
         if(position==selectedPosition){
-            holder.familyName.setTextColor(ColorResolver.getColor(holder.familyName.getContext(), R.color.white));
+            holder.familyName.setTextColor(ContextCompat.getColor(holder.familyName.getContext(), R.color.white));
             holder.selection_container.setBackgroundResource(ValrarelTheme.instance.getAppSelectedFamilyBackgroundDrawable());
         }else{
-            holder.familyName.setTextColor(ColorResolver.getColor(holder.familyName.getContext(), R.color.mood_o_card_color));
+            holder.familyName.setTextColor(ContextCompat.getColor(holder.familyName.getContext(), R.color.mood_o_card_color));
             holder.selection_container.setBackgroundColor(ValrarelTheme.instance.getAppSubBgColor());
 
         }
@@ -143,7 +143,7 @@ public class MoodosFamilysInSchedulesAdapter extends RecyclerView.Adapter<Moodos
             holder.chart.setData(family.getData());
             holder.chart.setUsePercentValues(true);
             holder.chart.setDescription(null);
-            holder.chart.getLegend().g(false);
+            holder.chart.getLegend().setEnabled(false);
             holder.chart.setRotationEnabled(false);
             holder.chart.setDrawHoleEnabled(false);
             holder.chart.setTouchEnabled(false);

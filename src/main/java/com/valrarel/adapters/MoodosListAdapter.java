@@ -21,7 +21,7 @@ import com.valrarel.views.UiHelper;
 
 import java.util.List;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the boxes followed by one trailing "add new" row, which is always the last position.
@@ -137,7 +137,7 @@ public class MoodosListAdapter extends  RecyclerView.Adapter<MoodosListAdapter.V
                     signalImageChooser(holder.binding.ivWifiSignal,box);
                     configureItemValrarelModeDisplay(box,holder);
                     configureItemBatteryDisplay(box,holder);
-                 holder.binding.getRoot().setBackgroundColor(ColorResolver.getColor(context, R.color.moodos_list_row_bg_1));
+                 holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.moodos_list_row_bg_1));
 
                 }else{
                  // Holders are recycled between box rows and the add row, so icons and alpha left
@@ -147,7 +147,7 @@ public class MoodosListAdapter extends  RecyclerView.Adapter<MoodosListAdapter.V
                  holder.binding.ivMode.setVisibility(View.GONE);
                  UiHelper.removeAlpha(holder.binding.valrarelName);
                  holder.binding.valrarelName.setText(box.getName());
-                 holder.binding.getRoot().setBackgroundColor(ColorResolver.getColor(context, R.color.moodos_list_row_bg_2));
+                 holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.moodos_list_row_bg_2));
 
                 }
         }

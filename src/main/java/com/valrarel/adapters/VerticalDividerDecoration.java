@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x.b_2;
+import androidx.core.content.ContextCompat;
 
 public class VerticalDividerDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable mDivider;
 
     public VerticalDividerDecoration(Context context, int dividerId, int color) {
-        mDivider = b_2.d(context, dividerId);
+        mDivider = ContextCompat.getDrawable(context, dividerId);
         mDivider.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 

@@ -8,15 +8,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x.b_2;
+import androidx.core.content.ContextCompat;
 
 public class VerticalDividerDecorationWithTopBottom extends RecyclerView.ItemDecoration {
 
     private Drawable mDivider, top_bottom_divider;
 
     public VerticalDividerDecorationWithTopBottom(Context context, int dividerId, int top_bottom_divider_id, int color) {
-        mDivider = b_2.d(context, dividerId);
-        top_bottom_divider = b_2.d(context, top_bottom_divider_id);
+        mDivider = ContextCompat.getDrawable(context, dividerId);
+        top_bottom_divider = ContextCompat.getDrawable(context, top_bottom_divider_id);
         mDivider.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         top_bottom_divider.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }

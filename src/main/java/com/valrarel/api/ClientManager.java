@@ -1,6 +1,6 @@
 package com.valrarel.api;
 
-import H4.a_2;
+import timber.log.Timber;
 
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
@@ -25,11 +25,11 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import o4.ConnectionSpec;
-import o4.CipherSuite;
-import o4.OkHttpClient;
-import o4.Response;
-import o4.TlsVersion;
+import okhttp3.ConnectionSpec;
+import okhttp3.CipherSuite;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.TlsVersion;
 
 public class ClientManager {
     /**
@@ -73,18 +73,18 @@ public class ClientManager {
     private void createHttpClientInstance() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         try {
-            ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.h)
+            ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(TlsVersion.TLS_1_2)
                     .cipherSuites(
-                            CipherSuite.Z0,
-                            CipherSuite.k1,
-                            CipherSuite.A0,
-                            CipherSuite.B0)
+                            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                            CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
+                            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA)
                     .build();
             // Specs are tried in list order. The first one allows only TLS 1.2 with the four
             // listed cipher suites.
             builder.sslSocketFactory(new TLSSocketFactory(), defaultTrustManager())
-                    .connectionSpecs(Arrays.asList(spec, ConnectionSpec.j));
+                    .connectionSpecs(Arrays.asList(spec, ConnectionSpec.CLEARTEXT));
 
         } catch (KeyManagementException e) {
             e.printStackTrace();
@@ -97,19 +97,19 @@ public class ClientManager {
     }
 
     public void executeAppPageVisit(String pageName) {
-        // Each call starts its own thread because execute() blocks. Failures go only to a_2.e and
+        // Each call starts its own thread because execute() blocks. Failures go only to Timber.e and
         // are never reported to the caller.
         new Thread(() -> {
             BaseRequest request = new PostAppPageVisitRequest(new AppPageVisitDto(Me.getMe().getToken(), pageName).toJson());
-            a_2.e("Perform: " + request.toString());
-            a_2.e("Details: " + request.getRequest().toString());
+            Timber.e("Perform: " + request.toString());
+            Timber.e("Details: " + request.getRequest().toString());
             try {
                 Response response = CWClient.newCall(request.getRequest()).execute();
-                a_2.e("executeAppPageVisit " + pageName + " response code: " + response.code() + "");
-                // Nothing else reads the response, so what c() returns is closed here.
-                response.c().close();
+                Timber.e("executeAppPageVisit " + pageName + " response code: " + response.code() + "");
+                // Nothing else reads the response, so its body is closed here.
+                response.body().close();
             } catch (Exception e) {
-                a_2.e("ERROR: " + e);
+                Timber.e("ERROR: " + e);
             }
         }).start();
     }

@@ -1,6 +1,6 @@
 package com.valrarel.api;
 
-import H4.a_2;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.content.Intent;
@@ -80,9 +80,9 @@ public class DataAppLoadFromDeviceService extends BaseAppLoadService {
                 if (deviceSettingsResponse != null && deviceSettingsResponse.data != null)
                 {
                     FirebaseInstanceId.getInstance().getInstanceId()
-                            .c(task -> {
-                                if (!task.n()) {
-                                    a_2.d(task.i());
+                            .addOnCompleteListener(task -> {
+                                if (!task.isSuccessful()) {
+                                    Timber.d(task.getException());
                                     return;
                                 }
 
@@ -90,10 +90,10 @@ public class DataAppLoadFromDeviceService extends BaseAppLoadService {
                                 String token = "";
                                 // If there is no result, token stays "" and that value is still
                                 // saved.
-                                InstanceIdResult i = task.j();
+                                InstanceIdResult i = task.getResult();
                                 if (i != null) {
-                                    token = i.a();
-                                    a_2.e("firebase token %s", token);
+                                    token = i.getToken();
+                                    Timber.e("firebase token %s", token);
                                 }
                                 SPAppSettings.getSharedInstance().savePushToken(token);
 
@@ -136,7 +136,7 @@ public class DataAppLoadFromDeviceService extends BaseAppLoadService {
                         AppBus.getBus().post(new DataLoadFromServerServiceEvent(DataLoadServiceEventType.RESPONSE_GET_BOXES_INVALID));
                     }
                 } else {
-                    a_2.e("else RequestGetBoxes");
+                    Timber.e("else RequestGetBoxes");
                     AppBus.getBus().post(new DataLoadFromServerServiceEvent(DataLoadServiceEventType.RESPONSE_GET_BOXES_INVALID));
                 }
                 break;

@@ -2,7 +2,7 @@ package com.valrarel.api;
 
 import com.valrarel.ValrarelApp;
 
-import o4.z_2;
+import okhttp3.MediaType;
 
 /**
  * Server addresses, endpoint paths and request parameter keys.
@@ -19,12 +19,15 @@ public class ServerApi {
     /**
      * Both content types name the charset explicitly.
      */
-    public static final z_2 JSON = z_2.f("application/json; charset=utf-8");
-    public static final z_2 URL_ENCODED = z_2.f("application/x-www-form-urlencoded; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    public static final MediaType URL_ENCODED = MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
 
     private static String getBASE() {
         // The debug flag is read on each call, so the base address follows it whenever it changes.
-        return ValrarelApp.IsInDebugMode ? BASE_DEV : BASE;
+        // The system properties valrarel.api.base(.dev) point the app at another server (same
+        // form, ending in "/"), e.g. a stand-in on this machine.
+        return ValrarelApp.IsInDebugMode ? System.getProperty("valrarel.api.base.dev", BASE_DEV)
+                : System.getProperty("valrarel.api.base", BASE);
     }
 
     private static String getSERVER() {

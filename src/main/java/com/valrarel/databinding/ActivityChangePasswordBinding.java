@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

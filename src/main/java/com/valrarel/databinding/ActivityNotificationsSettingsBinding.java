@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,43 +96,43 @@ public final class ActivityNotificationsSettingsBinding {
     int id;
     missingId: {
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.llView;
-      LinearLayout llView = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
       id = R.id.nccAboutMyMoodos;
-      NotificationChoosersControl nccAboutMyMoodos = (NotificationChoosersControl) a_2.a(rootView, id);
+      NotificationChoosersControl nccAboutMyMoodos = (NotificationChoosersControl) ViewBindings.findChildViewById(rootView, id);
       if (nccAboutMyMoodos == null) {
         break missingId;
       }
 
       id = R.id.nccPresonolizedOffers;
-      NotificationChoosersControl nccPresonolizedOffers = (NotificationChoosersControl) a_2.a(rootView, id);
+      NotificationChoosersControl nccPresonolizedOffers = (NotificationChoosersControl) ViewBindings.findChildViewById(rootView, id);
       if (nccPresonolizedOffers == null) {
         break missingId;
       }
 
       id = R.id.nccProductUpdates;
-      NotificationChoosersControl nccProductUpdates = (NotificationChoosersControl) a_2.a(rootView, id);
+      NotificationChoosersControl nccProductUpdates = (NotificationChoosersControl) ViewBindings.findChildViewById(rootView, id);
       if (nccProductUpdates == null) {
         break missingId;
       }
 
       id = R.id.sbAllNotifications;
-      NotificationSwitchesControl sbAllNotifications = (NotificationSwitchesControl) a_2.a(rootView, id);
+      NotificationSwitchesControl sbAllNotifications = (NotificationSwitchesControl) ViewBindings.findChildViewById(rootView, id);
       if (sbAllNotifications == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

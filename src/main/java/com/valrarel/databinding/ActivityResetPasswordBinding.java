@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,19 +83,19 @@ public final class ActivityResetPasswordBinding {
     int id;
     missingId: {
       id = R.id.passwordEt;
-      TypeFaceEditText passwordEt = (TypeFaceEditText) a_2.a(rootView, id);
+      TypeFaceEditText passwordEt = (TypeFaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.passwordEt2;
-      TypeFaceEditText passwordEt2 = (TypeFaceEditText) a_2.a(rootView, id);
+      TypeFaceEditText passwordEt2 = (TypeFaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEt2 == null) {
         break missingId;
       }
 
       id = R.id.resetBtn;
-      TypeFaceButton resetBtn = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton resetBtn = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ActivityResetPasswordBinding {
       LinearLayout resetPassRoot = (LinearLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvErrorMsg;
-      TypeFaceTextView tvErrorMsg = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvErrorMsg = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,31 +90,31 @@ public final class ActivitySetup1Binding {
     int id;
     missingId: {
       id = R.id.TvPlugYourValrarel;
-      TypeFaceTextView TvPlugYourValrarel = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView TvPlugYourValrarel = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (TvPlugYourValrarel == null) {
         break missingId;
       }
 
       id = R.id.btnAddDemo;
-      TypeFaceButton btnAddDemo = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton btnAddDemo = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddDemo == null) {
         break missingId;
       }
 
       id = R.id.imageViewArrow;
-      ImageView imageViewArrow = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewArrow == null) {
         break missingId;
       }
 
       id = R.id.imageViewValrarel;
-      ImageView imageViewValrarel = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewValrarel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      TypeFaceButton nextBtn = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton nextBtn = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ActivitySetup1Binding {
       RelativeLayout setup1Root = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

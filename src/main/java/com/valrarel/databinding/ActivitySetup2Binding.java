@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,25 +91,25 @@ public final class ActivitySetup2Binding {
     int id;
     missingId: {
       id = R.id.TvTurnOn;
-      TypeFaceTextView TvTurnOn = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView TvTurnOn = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (TvTurnOn == null) {
         break missingId;
       }
 
       id = R.id.imageViewArrow;
-      ImageView imageViewArrow = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewArrow == null) {
         break missingId;
       }
 
       id = R.id.imageViewValrarel;
-      ImageView imageViewValrarel = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewValrarel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      TypeFaceButton nextBtn = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton nextBtn = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class ActivitySetup2Binding {
       RelativeLayout setup2Root = (RelativeLayout) rootView;
 
       id = R.id.textView;
-      TypeFaceTextView textView = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView textView = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

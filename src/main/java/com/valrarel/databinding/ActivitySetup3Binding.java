@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +72,7 @@ public final class ActivitySetup3Binding {
     int id;
     missingId: {
       id = R.id.imageViewHotspot;
-      ImageView imageViewHotspot = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewHotspot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewHotspot == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ActivitySetup3Binding {
       LinearLayout setup3Root = (LinearLayout) rootView;
 
       id = R.id.textView;
-      TypeFaceTextView textView = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView textView = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

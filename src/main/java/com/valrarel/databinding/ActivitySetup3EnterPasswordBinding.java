@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,13 +83,13 @@ public final class ActivitySetup3EnterPasswordBinding {
       LinearLayout setup3Root = (LinearLayout) rootView;
 
       id = R.id.submitWifiBtn;
-      TypeFaceButton submitWifiBtn = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton submitWifiBtn = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (submitWifiBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ActivitySetup3EnterPasswordBinding {
       // Resource ids here are snake case while fields are camel case. The error message uses the
       // resource name, for example wifi_name, not wifiName.
       id = R.id.wifi_name;
-      TypeFaceTextView wifiName = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView wifiName = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (wifiName == null) {
         break missingId;
       }
 
       id = R.id.wifi_pass_et;
-      TypeFaceEditText wifiPassEt = (TypeFaceEditText) a_2.a(rootView, id);
+      TypeFaceEditText wifiPassEt = (TypeFaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (wifiPassEt == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,43 +109,43 @@ public final class ActivitySetup3EnterSsidBinding {
       // the resource, for example checkbox_password_required, not the field
       // checkboxPasswordRequired.
       id = R.id.checkbox_password_required;
-      TypeFaceCheckBox checkboxPasswordRequired = (TypeFaceCheckBox) a_2.a(rootView, id);
+      TypeFaceCheckBox checkboxPasswordRequired = (TypeFaceCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxPasswordRequired == null) {
         break missingId;
       }
 
       id = R.id.container_checkbox_password_required;
-      LinearLayout containerCheckboxPasswordRequired = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout containerCheckboxPasswordRequired = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCheckboxPasswordRequired == null) {
         break missingId;
       }
 
       id = R.id.input_network_name;
-      TypeFaceEditText inputNetworkName = (TypeFaceEditText) a_2.a(rootView, id);
+      TypeFaceEditText inputNetworkName = (TypeFaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputNetworkName == null) {
         break missingId;
       }
 
       id = R.id.input_network_password;
-      TypeFaceEditText inputNetworkPassword = (TypeFaceEditText) a_2.a(rootView, id);
+      TypeFaceEditText inputNetworkPassword = (TypeFaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputNetworkPassword == null) {
         break missingId;
       }
 
       id = R.id.label_24_supported_only;
-      TypeFaceTextView label24SupportedOnly = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView label24SupportedOnly = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (label24SupportedOnly == null) {
         break missingId;
       }
 
       id = R.id.label_case_sensitive_name;
-      TypeFaceTextView labelCaseSensitiveName = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView labelCaseSensitiveName = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCaseSensitiveName == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      TypeFaceButton nextBtn = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton nextBtn = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class ActivitySetup3EnterSsidBinding {
       LinearLayout setup3Root = (LinearLayout) rootView;
 
       id = R.id.title;
-      TypeFaceTextView title = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView title = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

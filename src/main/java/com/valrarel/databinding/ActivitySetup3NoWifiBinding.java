@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class ActivitySetup3NoWifiBinding {
     int id;
     missingId: {
       id = R.id.imageViewHotspot;
-      ImageView imageViewHotspot = a_2.a(rootView, id);
+      ImageView imageViewHotspot = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHotspot == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ActivitySetup3NoWifiBinding {
       LinearLayout setup3Root = (LinearLayout) rootView;
 
       id = R.id.textView;
-      TypeFaceTextView textView = a_2.a(rootView, id);
+      TypeFaceTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = a_2.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +94,7 @@ public final class ActivitySetup3TurnOnHotSpotBinding {
     // are absent, only toolbar is reported.
     missingId: {
       id = R.id.bt_toDeviceSettings;
-      TypeFaceButton btToDeviceSettings = a_2.a(rootView, id);
+      TypeFaceButton btToDeviceSettings = ViewBindings.findChildViewById(rootView, id);
       if (btToDeviceSettings == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class ActivitySetup3TurnOnHotSpotBinding {
       RelativeLayout setup3HotspotRoot = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = a_2.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_hotspot_band_selection;
-      TypeFaceTextView tvHotspotBandSelection = a_2.a(rootView, id);
+      TypeFaceTextView tvHotspotBandSelection = ViewBindings.findChildViewById(rootView, id);
       if (tvHotspotBandSelection == null) {
         break missingId;
       }
 
       id = R.id.tv_hotspot_change_pass;
-      TypeFaceTextView tvHotspotChangePass = a_2.a(rootView, id);
+      TypeFaceTextView tvHotspotChangePass = ViewBindings.findChildViewById(rootView, id);
       if (tvHotspotChangePass == null) {
         break missingId;
       }
 
       id = R.id.tv_hotspot_rename_ssid;
-      TypeFaceTextView tvHotspotRenameSsid = a_2.a(rootView, id);
+      TypeFaceTextView tvHotspotRenameSsid = ViewBindings.findChildViewById(rootView, id);
       if (tvHotspotRenameSsid == null) {
         break missingId;
       }
 
       id = R.id.tv_hotspot_turn_on;
-      TypeFaceTextView tvHotspotTurnOn = a_2.a(rootView, id);
+      TypeFaceTextView tvHotspotTurnOn = ViewBindings.findChildViewById(rootView, id);
       if (tvHotspotTurnOn == null) {
         break missingId;
       }
 
       id = R.id.tv_hotspot_wifi_sharing;
-      TypeFaceTextView tvHotspotWifiSharing = a_2.a(rootView, id);
+      TypeFaceTextView tvHotspotWifiSharing = ViewBindings.findChildViewById(rootView, id);
       if (tvHotspotWifiSharing == null) {
         break missingId;
       }

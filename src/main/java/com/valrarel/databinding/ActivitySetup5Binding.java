@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class ActivitySetup5Binding {
     int id;
     missingId: {
       id = R.id.imageViewValrarel;
-      ImageView imageViewValrarel = a_2.a(rootView, id);
+      ImageView imageViewValrarel = ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ActivitySetup5Binding {
       LinearLayout setup5Root = (LinearLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = a_2.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

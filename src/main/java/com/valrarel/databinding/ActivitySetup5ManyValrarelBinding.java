@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +81,7 @@ public final class ActivitySetup5ManyValrarelBinding {
     // never checked.
     missingId: {
       id = R.id.imageViewValrarel;
-      ImageView imageViewValrarel = a_2.a(rootView, id);
+      ImageView imageViewValrarel = ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ActivitySetup5ManyValrarelBinding {
       LinearLayout setup5Root = (LinearLayout) rootView;
 
       id = R.id.textView;
-      TypeFaceTextView textView = a_2.a(rootView, id);
+      TypeFaceTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = a_2.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tryAgain;
-      TypeFaceButton tryAgain = a_2.a(rootView, id);
+      TypeFaceButton tryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tryAgain == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,13 +72,13 @@ public final class ActivitySetup6Binding {
     int id;
     missingId: {
       id = R.id.imageViewValrarel;
-      ImageView imageViewValrarel = a_2.a(rootView, id);
+      ImageView imageViewValrarel = ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel == null) {
         break missingId;
       }
 
       id = R.id.valrarel_name_et;
-      TypeFaceEditText valrarelNameEt = a_2.a(rootView, id);
+      TypeFaceEditText valrarelNameEt = ViewBindings.findChildViewById(rootView, id);
       if (valrarelNameEt == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ActivitySetup6Binding {
       LinearLayout setup6Root = (LinearLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = a_2.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

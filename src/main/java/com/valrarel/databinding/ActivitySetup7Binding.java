@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,13 +85,13 @@ public final class ActivitySetup7Binding {
     // absent, only nextBtn is reported.
     missingId: {
       id = R.id.imageViewValrarel;
-      ImageView imageViewValrarel = a_2.a(rootView, id);
+      ImageView imageViewValrarel = ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      TypeFaceButton nextBtn = a_2.a(rootView, id);
+      TypeFaceButton nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ActivitySetup7Binding {
       LinearLayout setup7Root = (LinearLayout) rootView;
 
       id = R.id.textView;
-      TypeFaceTextView textView = a_2.a(rootView, id);
+      TypeFaceTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = a_2.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_add_device;
-      TypeFaceTextView tvAddDevice = a_2.a(rootView, id);
+      TypeFaceTextView tvAddDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDevice == null) {
         break missingId;
       }

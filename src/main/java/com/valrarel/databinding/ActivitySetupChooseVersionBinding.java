@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,49 +116,49 @@ public final class ActivitySetupChooseVersionBinding {
     // tvTitle are both absent, the message names rbVer2 and tvTitle is never checked.
     missingId: {
       id = R.id.btNext;
-      TypeFaceButton btNext = a_2.a(rootView, id);
+      TypeFaceButton btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = R.id.imageViewValrarel2;
-      ImageView imageViewValrarel2 = a_2.a(rootView, id);
+      ImageView imageViewValrarel2 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel2 == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = a_2.a(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.valrarelSupportBtn;
-      TypeFaceButton valrarelSupportBtn = a_2.a(rootView, id);
+      TypeFaceButton valrarelSupportBtn = ViewBindings.findChildViewById(rootView, id);
       if (valrarelSupportBtn == null) {
         break missingId;
       }
 
       id = R.id.rbVer1;
-      TypeFaceRadioButton rbVer1 = a_2.a(rootView, id);
+      TypeFaceRadioButton rbVer1 = ViewBindings.findChildViewById(rootView, id);
       if (rbVer1 == null) {
         break missingId;
       }
 
       id = R.id.rbVer2;
-      TypeFaceRadioButton rbVer2 = a_2.a(rootView, id);
+      TypeFaceRadioButton rbVer2 = ViewBindings.findChildViewById(rootView, id);
       if (rbVer2 == null) {
         break missingId;
       }
 
       id = R.id.rbVer3;
-      TypeFaceRadioButton rbVer3 = a_2.a(rootView, id);
+      TypeFaceRadioButton rbVer3 = ViewBindings.findChildViewById(rootView, id);
       if (rbVer3 == null) {
         break missingId;
       }
 
       id = R.id.rgValrarelVersions;
-      RadioGroup rgValrarelVersions = a_2.a(rootView, id);
+      RadioGroup rgValrarelVersions = ViewBindings.findChildViewById(rootView, id);
       if (rgValrarelVersions == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class ActivitySetupChooseVersionBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = a_2.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TypeFaceTextView tvInfo = a_2.a(rootView, id);
+      TypeFaceTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TypeFaceTextView tvTitle = a_2.a(rootView, id);
+      TypeFaceTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

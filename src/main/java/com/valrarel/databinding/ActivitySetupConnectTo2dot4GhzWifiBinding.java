@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,25 +96,25 @@ public final class ActivitySetupConnectTo2dot4GhzWifiBinding {
     // are never looked up.
     missingId: {
       id = R.id.bt_to_device_settings;
-      TypeFaceButton btToDeviceSettings = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton btToDeviceSettings = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (btToDeviceSettings == null) {
         break missingId;
       }
 
       id = R.id.imageView_valrarel;
-      ImageView imageViewValrarel = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewValrarel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel == null) {
         break missingId;
       }
 
       id = R.id.imageView_valrarel_2;
-      ImageView imageViewValrarel2 = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewValrarel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel2 == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class ActivitySetupConnectTo2dot4GhzWifiBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TypeFaceTextView tvInfo = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvInfo = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_info_2;
-      TypeFaceTextView tvInfo2 = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvInfo2 = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo2 == null) {
         break missingId;
       }

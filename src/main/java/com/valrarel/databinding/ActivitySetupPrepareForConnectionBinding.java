@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,25 +113,25 @@ public final class ActivitySetupPrepareForConnectionBinding {
     // one.
     missingId: {
       id = R.id.imageView_valrarel_2;
-      ImageView imageViewValrarel2 = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewValrarel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel2 == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.valrarel_support_btn;
-      TypeFaceButton valrarelSupportBtn = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton valrarelSupportBtn = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (valrarelSupportBtn == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      TypeFaceButton nextBtn = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton nextBtn = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
@@ -140,26 +140,26 @@ public final class ActivitySetupPrepareForConnectionBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TypeFaceTextView tvInfo = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvInfo = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TypeFaceTextView tvTitle = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvTitle = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_wizard_3;
       // Kept as a plain View with no cast, so any view type carrying v_wizard_3 is accepted.
-      View vWizard3 = a_2.a(rootView, id);
+      View vWizard3 = ViewBindings.findChildViewById(rootView, id);
       if (vWizard3 == null) {
         break missingId;
       }
@@ -167,19 +167,19 @@ public final class ActivitySetupPrepareForConnectionBinding {
       // The three version1 views come last, so a layout missing one of them still passes every
       // earlier check.
       id = R.id.version1_link_image;
-      ImageView version1LinkImage = (ImageView) a_2.a(rootView, id);
+      ImageView version1LinkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (version1LinkImage == null) {
         break missingId;
       }
 
       id = R.id.version1_link_prefix;
-      TypeFaceTextView version1LinkPrefix = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView version1LinkPrefix = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (version1LinkPrefix == null) {
         break missingId;
       }
 
       id = R.id.version1_link_suffix;
-      TypeFaceTextView version1LinkSuffix = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView version1LinkSuffix = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (version1LinkSuffix == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,19 +85,19 @@ public final class ActivitySetupResetYourDeviceNoValrarelFoundBinding {
     // The first null lookup exits the block, and the message names that id alone.
     missingId: {
       id = R.id.bt_start_over;
-      TypeFaceButton btStartOver = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton btStartOver = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (btStartOver == null) {
         break missingId;
       }
 
       id = R.id.imageView_valrarel_2;
-      ImageView imageViewValrarel2 = (ImageView) a_2.a(rootView, id);
+      ImageView imageViewValrarel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewValrarel2 == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class ActivitySetupResetYourDeviceNoValrarelFoundBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TypeFaceTextView tvInfo = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvInfo = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }

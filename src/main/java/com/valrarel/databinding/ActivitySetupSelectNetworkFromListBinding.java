@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +84,7 @@ public final class ActivitySetupSelectNetworkFromListBinding {
     // Lookups run in field order, so a missing btn_hidden_network is reported before any other id.
     missingId: {
       id = R.id.btn_hidden_network;
-      TypeFaceButton btnHiddenNetwork = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton btnHiddenNetwork = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHiddenNetwork == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ActivitySetupSelectNetworkFromListBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.rv_network_list;
-      RecyclerView rvNetworkList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvNetworkList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNetworkList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TypeFaceTextView tvInfo = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvInfo = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TypeFaceTextView tvTitle = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvTitle = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

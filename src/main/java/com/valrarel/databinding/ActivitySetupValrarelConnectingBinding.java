@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class ActivitySetupValrarelConnectingBinding {
     // If ivConnecting is missing, toolbar is never looked up and the error names iv_connecting.
     missingId: {
       id = R.id.iv_connecting;
-      ImageView ivConnecting = (ImageView) a_2.a(rootView, id);
+      ImageView ivConnecting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConnecting == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ActivitySetupValrarelConnectingBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a_2.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,19 +98,19 @@ public final class CustomFamilyViewBinding {
     // lookup, it names the first missing view in this order.
     missingId: {
       id = R.id.add;
-      ImageView add = (ImageView) a_2.a(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.family_chart;
-      PieChart familyChart = (PieChart) a_2.a(rootView, id);
+      PieChart familyChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (familyChart == null) {
         break missingId;
       }
 
       id = R.id.family_chart_container;
-      LinearLayout familyChartContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout familyChartContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (familyChartContainer == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class CustomFamilyViewBinding {
       LinearLayout familyContainer = (LinearLayout) rootView;
 
       id = R.id.family_name;
-      TypeFaceTextView familyName = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView familyName = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;
       }
 
       id = R.id.selector;
-      LinearLayout selector = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout selector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selector == null) {
         break missingId;
       }
 
       id = R.id.v_clickableAdd;
-      View vClickableAdd = a_2.a(rootView, id);
+      View vClickableAdd = ViewBindings.findChildViewById(rootView, id);
       if (vClickableAdd == null) {
         break missingId;
       }
 
       id = R.id.v_family_chart;
-      View vFamilyChart = a_2.a(rootView, id);
+      View vFamilyChart = ViewBindings.findChildViewById(rootView, id);
       if (vFamilyChart == null) {
         break missingId;
       }

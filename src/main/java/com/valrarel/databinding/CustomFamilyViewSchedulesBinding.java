@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +82,7 @@ public final class CustomFamilyViewSchedulesBinding {
     // Views are checked in this order and only the first gap is reported.
     missingId: {
       id = R.id.family_chart;
-      PieChart familyChart = (PieChart) a_2.a(rootView, id);
+      PieChart familyChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (familyChart == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class CustomFamilyViewSchedulesBinding {
       RelativeLayout familyContainer = (RelativeLayout) rootView;
 
       id = R.id.family_name;
-      TypeFaceTextView familyName = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView familyName = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;
       }
 
       id = R.id.ll_family_chart;
-      LinearLayout llFamilyChart = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llFamilyChart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFamilyChart == null) {
         break missingId;
       }
 
       id = R.id.tv_no_favorite;
-      TypeFaceTextView tvNoFavorite = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvNoFavorite = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoFavorite == null) {
         break missingId;
       }

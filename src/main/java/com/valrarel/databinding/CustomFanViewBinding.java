@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,13 +87,13 @@ public final class CustomFanViewBinding {
     // error message.
     missingId: {
       id = R.id.capsule_name;
-      TypeFaceTextView capsuleName = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView capsuleName = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (capsuleName == null) {
         break missingId;
       }
 
       id = R.id.ivCircleBase;
-      ImageView ivCircleBase = (ImageView) a_2.a(rootView, id);
+      ImageView ivCircleBase = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleBase == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class CustomFanViewBinding {
       id = R.id.ivFanState;
       // The cast requires the layout to declare ImageViewState for this id. Any other view type
       // throws ClassCastException rather than the missing-view error.
-      ImageViewState ivFanState = (ImageViewState) a_2.a(rootView, id);
+      ImageViewState ivFanState = (ImageViewState) ViewBindings.findChildViewById(rootView, id);
       if (ivFanState == null) {
         break missingId;
       }
 
       id = R.id.ll_capsule_info;
-      ConstraintLayout llCapsuleInfo = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout llCapsuleInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCapsuleInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_capsule_percent;
-      TypeFaceTextView tvCapsulePercent = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvCapsulePercent = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCapsulePercent == null) {
         break missingId;
       }
 
       id = R.id.vCapsuleBg;
-      ImageView vCapsuleBg = (ImageView) a_2.a(rootView, id);
+      ImageView vCapsuleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vCapsuleBg == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,19 +104,19 @@ public final class CustomFavoriteViewBinding {
     // order is named, because id is overwritten just before each lookup.
     missingId: {
       id = R.id.delete_favorite;
-      ImageView deleteFavorite = (ImageView) a_2.a(rootView, id);
+      ImageView deleteFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteFavorite == null) {
         break missingId;
       }
 
       id = R.id.family_chart;
-      PieChart familyChart = (PieChart) a_2.a(rootView, id);
+      PieChart familyChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (familyChart == null) {
         break missingId;
       }
 
       id = R.id.family_chart_container;
-      LinearLayout familyChartContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout familyChartContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (familyChartContainer == null) {
         break missingId;
       }
@@ -126,38 +126,38 @@ public final class CustomFavoriteViewBinding {
       LinearLayout familyContainer = (LinearLayout) rootView;
 
       id = R.id.family_name;
-      TypeFaceTextView familyName = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView familyName = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;
       }
 
       id = R.id.share_favorite;
-      ImageView shareFavorite = (ImageView) a_2.a(rootView, id);
+      ImageView shareFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareFavorite == null) {
         break missingId;
       }
 
       id = R.id.v_disable_overlay;
       // Plain View results need no cast, so any view type with this id is accepted.
-      View vDisableOverlay = a_2.a(rootView, id);
+      View vDisableOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vDisableOverlay == null) {
         break missingId;
       }
 
       id = R.id.view_above_delete;
-      View viewAboveDelete = a_2.a(rootView, id);
+      View viewAboveDelete = ViewBindings.findChildViewById(rootView, id);
       if (viewAboveDelete == null) {
         break missingId;
       }
 
       id = R.id.view_above_share;
-      View viewAboveShare = a_2.a(rootView, id);
+      View viewAboveShare = ViewBindings.findChildViewById(rootView, id);
       if (viewAboveShare == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View viewBottom = a_2.a(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class CustomSliderViewBinding {
     // On the first null lookup, id still names that view for the error below.
     missingId: {
       id = R.id.minus_btn;
-      ImageView minusBtn = (ImageView) a_2.a(rootView, id);
+      ImageView minusBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minusBtn == null) {
         break missingId;
       }
 
       id = R.id.plus_btn;
-      ImageView plusBtn = (ImageView) a_2.a(rootView, id);
+      ImageView plusBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusBtn == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      CustomSeekBar slider = (CustomSeekBar) a_2.a(rootView, id);
+      CustomSeekBar slider = (CustomSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }

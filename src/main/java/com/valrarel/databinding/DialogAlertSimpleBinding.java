@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class DialogAlertSimpleBinding {
     // first missing view is reported.
     missingId: {
       id = R.id.bt_ok;
-      TypeFaceButton btOk = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton btOk = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (btOk == null) {
         break missingId;
       }
 
       id = R.id.iv_action_icon;
-      ImageView ivActionIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActionIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_info;
-      TypeFaceTextView tvDialogInfo = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvDialogInfo = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TypeFaceTextView tvDialogTitle = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvDialogTitle = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,13 +81,13 @@ public final class DialogCapsuleViewBinding {
     // Each lookup sets id first, so breaking out names the first null view in this order.
     missingId: {
       id = R.id.bt_change_capsule;
-      TypeFaceButton btChangeCapsule = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton btChangeCapsule = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (btChangeCapsule == null) {
         break missingId;
       }
 
       id = R.id.bt_reset_usage;
-      TypeFaceButton btResetUsage = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton btResetUsage = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (btResetUsage == null) {
         break missingId;
       }
@@ -95,20 +95,20 @@ public final class DialogCapsuleViewBinding {
       id = R.id.iv_close;
       // The cast needs AppCompatImageView or a subclass for this id. Otherwise ClassCastException
       // is thrown instead of the missing-view error.
-      AppCompatImageView ivClose = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TypeFaceTextView tvName = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvName = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.v_margin;
       // The result is kept as a plain View, so any view type with this id passes.
-      View vMargin = a_2.a(rootView, id);
+      View vMargin = ViewBindings.findChildViewById(rootView, id);
       if (vMargin == null) {
         break missingId;
       }

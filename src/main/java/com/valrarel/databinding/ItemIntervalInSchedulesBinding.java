@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,13 +75,13 @@ public final class ItemIntervalInSchedulesBinding {
     int id;
     missingId: {
       id = R.id.item_interval_image;
-      ImageView itemIntervalImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView itemIntervalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIntervalImage == null) {
         break missingId;
       }
 
       id = R.id.iv_interval;
-      ImageView ivInterval = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivInterval = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInterval == null) {
         break missingId;
       }
@@ -91,26 +91,26 @@ public final class ItemIntervalInSchedulesBinding {
       LinearLayout llItemInterval = (LinearLayout) rootView;
 
       id = R.id.rlItemInterval;
-      RelativeLayout rlItemInterval = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlItemInterval = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemInterval == null) {
         break missingId;
       }
 
       id = R.id.tvItemIntervalTitle;
       TypeFaceTextView tvItemIntervalTitle =
-          (TypeFaceTextView) ViewLookup.findChildViewById(rootView, id);
+          (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemIntervalTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TypeFaceTextView tvState = (TypeFaceTextView) ViewLookup.findChildViewById(rootView, id);
+      TypeFaceTextView tvState = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View vBottomLine = ViewLookup.findChildViewById(rootView, id);
+      View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }

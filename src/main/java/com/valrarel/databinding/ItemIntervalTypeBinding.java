@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class ItemIntervalTypeBinding {
     int id;
     missingId: {
       id = R.id.iv_interval_v;
-      ImageView ivIntervalV = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivIntervalV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIntervalV == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class ItemIntervalTypeBinding {
 
       id = R.id.tv_interval_type;
       TypeFaceTextView tvIntervalType =
-          (TypeFaceTextView) ViewLookup.findChildViewById(rootView, id);
+          (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntervalType == null) {
         break missingId;
       }

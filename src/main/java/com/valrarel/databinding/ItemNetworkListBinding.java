@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ItemNetworkListBinding {
     int id;
     missingId: {
       id = R.id.ivNetworkStrength;
-      ImageView ivNetworkStrength = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivNetworkStrength = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkStrength == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class ItemNetworkListBinding {
 
       id = R.id.tvNetworkName;
       TypeFaceTextView tvNetworkName =
-          (TypeFaceTextView) ViewLookup.findChildViewById(rootView, id);
+          (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,20 +74,20 @@ public final class LayoutAccessibleSeekBarViewBinding {
     missingId: {
       id = R.id.bottom_constrain_layout;
       ConstraintLayout bottomConstrainLayout =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstrainLayout == null) {
         break missingId;
       }
 
       id = R.id.hundredPercentTv;
       TypeFaceTextView hundredPercentTv =
-          (TypeFaceTextView) ViewLookup.findChildViewById(rootView, id);
+          (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (hundredPercentTv == null) {
         break missingId;
       }
 
       id = R.id.insidePercentageTv;
-      TextView insidePercentageTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView insidePercentageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (insidePercentageTv == null) {
         break missingId;
       }
@@ -95,20 +95,20 @@ public final class LayoutAccessibleSeekBarViewBinding {
       id = R.id.middle_thumb_gh;
       // A Guideline is a ConstraintLayout helper view and is found like any other child, so its
       // absence fails bind as well.
-      Guideline middleThumbGh = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline middleThumbGh = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleThumbGh == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewLookup.findChildViewById(rootView, id);
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.zeroPercentTv;
       TypeFaceTextView zeroPercentTv =
-          (TypeFaceTextView) ViewLookup.findChildViewById(rootView, id);
+          (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (zeroPercentTv == null) {
         break missingId;
       }

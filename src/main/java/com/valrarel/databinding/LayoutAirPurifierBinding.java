@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class LayoutAirPurifierBinding {
     missingId: {
       id = R.id.accessible_seek_bar_view;
       AccessibleSeekBarView accessibleSeekBarView =
-          (AccessibleSeekBarView) ViewLookup.findChildViewById(rootView, id);
+          (AccessibleSeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (accessibleSeekBarView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +67,7 @@ public final class LayoutBatteryViewBinding {
     int id;
     missingId: {
       id = R.id.batteryBar;
-      FrameLayout batteryBar = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout batteryBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryBar == null) {
         break missingId;
       }
@@ -76,25 +76,25 @@ public final class LayoutBatteryViewBinding {
       // ConstraintLayout.
       id = R.id.container_battery;
       ConstraintLayout containerBattery =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBattery == null) {
         break missingId;
       }
 
       id = R.id.gvBarMax;
-      Guideline gvBarMax = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline gvBarMax = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gvBarMax == null) {
         break missingId;
       }
 
       id = R.id.iv_battery_plus;
-      ImageView ivBatteryPlus = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBatteryPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBatteryPlus == null) {
         break missingId;
       }
 
       id = R.id.ivCharging;
-      ImageView ivCharging = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivCharging = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharging == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,19 +60,19 @@ public final class LayoutCircleBarViewBinding {
     missingId: {
       id = R.id.circular_bar_valrarel;
       CircularProgressBarView circularBarValrarel =
-          (CircularProgressBarView) ViewLookup.findChildViewById(rootView, id);
+          (CircularProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (circularBarValrarel == null) {
         break missingId;
       }
 
       id = R.id.tvMainText;
-      TypeFaceTextView tvMainText = (TypeFaceTextView) ViewLookup.findChildViewById(rootView, id);
+      TypeFaceTextView tvMainText = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainText == null) {
         break missingId;
       }
 
       id = R.id.tvSubText;
-      TypeFaceTextView tvSubText = (TypeFaceTextView) ViewLookup.findChildViewById(rootView, id);
+      TypeFaceTextView tvSubText = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class LowBatteryDialogBinding {
     // reported.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      TypeFaceButton nextBtn = (TypeFaceButton) a_2.a(rootView, id);
+      TypeFaceButton nextBtn = (TypeFaceButton) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypeFaceTextView title = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView title = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvLowBattery;
-      TypeFaceTextView tvLowBattery = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvLowBattery = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLowBattery == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,25 +72,25 @@ public final class MyValrarelListRowBinding {
     // Lookups stop at the first null, and only that id is reported, by resource name.
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivDevice;
-      ImageView ivDevice = (ImageView) a_2.a(rootView, id);
+      ImageView ivDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDevice == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceName;
-      TypeFaceTextView tvDeviceName = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvDeviceName = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceSerial;
-      TypeFaceTextView tvDeviceSerial = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvDeviceSerial = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceSerial == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,19 +68,19 @@ public final class OfflineFragmentBinding {
     // Lookups stop at the first null, and only that id is reported.
     missingId: {
       id = R.id.rlContainer;
-      RelativeLayout rlContainer = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TypeFaceTextView title = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView title = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvOfflineMessage;
-      TypeFaceTextView tvOfflineMessage = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvOfflineMessage = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class RowItemShareValrarelEmailListBinding {
     // reported.
     missingId: {
       id = R.id.ivDeleteEmail;
-      ImageView ivDeleteEmail = (ImageView) a_2.a(rootView, id);
+      ImageView ivDeleteEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteEmail == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TypeFaceTextView tvEmail = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvEmail = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,19 +76,19 @@ public final class SchedulerStateViewBinding {
 
       // Lookups stop at the first null, and only that id is reported.
       id = R.id.tvSchedDuration;
-      TypeFaceRadioButton tvSchedDuration = (TypeFaceRadioButton) a_2.a(rootView, id);
+      TypeFaceRadioButton tvSchedDuration = (TypeFaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedDuration == null) {
         break missingId;
       }
 
       id = R.id.tvSchedOff;
-      TypeFaceRadioButton tvSchedOff = (TypeFaceRadioButton) a_2.a(rootView, id);
+      TypeFaceRadioButton tvSchedOff = (TypeFaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedOff == null) {
         break missingId;
       }
 
       id = R.id.tvSchedOn;
-      TypeFaceRadioButton tvSchedOn = (TypeFaceRadioButton) a_2.a(rootView, id);
+      TypeFaceRadioButton tvSchedOn = (TypeFaceRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedOn == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class ValrarelGridRowBinding {
     int id;
     missingId: {
       id = R.id.gridImage;
-      ImageView gridImage = (ImageView) a_2.a(rootView, id);
+      ImageView gridImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gridImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,31 +89,31 @@ public final class ValrarelListRowBinding {
 
       // Lookups stop at the first null, and that id is the only one reported.
       id = R.id.batteryView;
-      BatteryView batteryView = (BatteryView) a_2.a(rootView, id);
+      BatteryView batteryView = (BatteryView) ViewBindings.findChildViewById(rootView, id);
       if (batteryView == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivMode;
-      ImageView ivMode = (ImageView) a_2.a(rootView, id);
+      ImageView ivMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMode == null) {
         break missingId;
       }
 
       id = R.id.ivWifiSignal;
-      ImageViewState ivWifiSignal = (ImageViewState) a_2.a(rootView, id);
+      ImageViewState ivWifiSignal = (ImageViewState) ViewBindings.findChildViewById(rootView, id);
       if (ivWifiSignal == null) {
         break missingId;
       }
 
       id = R.id.valrarelName;
-      TypeFaceTextView valrarelName = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView valrarelName = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (valrarelName == null) {
         break missingId;
       }

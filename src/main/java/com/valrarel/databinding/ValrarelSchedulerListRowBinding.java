@@ -1,6 +1,6 @@
 package com.valrarel.databinding;
 
-import V.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,13 +109,13 @@ public final class ValrarelSchedulerListRowBinding {
     // and the views after it are not looked up.
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivInterval;
-      AppCompatImageView ivInterval = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivInterval = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInterval == null) {
         break missingId;
       }
@@ -123,55 +123,55 @@ public final class ValrarelSchedulerListRowBinding {
       // Here ivMode must be an AppCompatImageView. A view of another class fails with
       // ClassCastException rather than the missing-view message.
       id = R.id.ivMode;
-      AppCompatImageView ivMode = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivMode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMode == null) {
         break missingId;
       }
 
       id = R.id.ivSchedDelete;
-      ImageButton ivSchedDelete = (ImageButton) a_2.a(rootView, id);
+      ImageButton ivSchedDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivSchedDelete == null) {
         break missingId;
       }
 
       id = R.id.ivShuffle;
-      AppCompatImageView ivShuffle = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivShuffle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShuffle == null) {
         break missingId;
       }
 
       id = R.id.sbSchedState;
-      SwitchButton sbSchedState = (SwitchButton) a_2.a(rootView, id);
+      SwitchButton sbSchedState = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbSchedState == null) {
         break missingId;
       }
 
       id = R.id.schedContainer;
-      ConstraintLayout schedContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout schedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (schedContainer == null) {
         break missingId;
       }
 
       id = R.id.tvSchedAmpm;
-      TypeFaceTextView tvSchedAmpm = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvSchedAmpm = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedAmpm == null) {
         break missingId;
       }
 
       id = R.id.tvSchedDuration;
-      TypeFaceTextView tvSchedDuration = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvSchedDuration = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedDuration == null) {
         break missingId;
       }
 
       id = R.id.tvSchedRepeats;
-      TypeFaceTextView tvSchedRepeats = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvSchedRepeats = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedRepeats == null) {
         break missingId;
       }
 
       id = R.id.tvSchedTime;
-      TypeFaceTextView tvSchedTime = (TypeFaceTextView) a_2.a(rootView, id);
+      TypeFaceTextView tvSchedTime = (TypeFaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedTime == null) {
         break missingId;
       }

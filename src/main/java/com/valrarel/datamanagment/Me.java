@@ -1,7 +1,7 @@
 package com.valrarel.datamanagment;
 
-import login.FacebookLoginManager;
-import logging.AppLogger;
+import com.facebook.login.LoginManager;
+import Logger.AppLogger;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -257,12 +257,26 @@ public class Me implements Parcelable {
         AccessToken token = AccessToken.getCurrentAccessToken();
         if (token != null) {
             AppLogger.e("clearMe() facebook token exists, logging out");
-            FacebookLoginManager.getInstance().logOut();
+            LoginManager.getInstance().logOut();
         } else {
             AppLogger.e("clearMe() facebook token doesnt exist");
         }
         nullifyData();
         SPAppSettings.getSharedInstance().cleanAppObjects();
+    }
+
+    /**
+     * Removes the favorite with this id from the favorites of that group; the group itself stays,
+     * even when it becomes empty (see isGroupFavoritesEmpty).
+     */
+    public void deleteGroupFavoriteById(int group, String favoriteId) {
+        List<FavoritesResponse> favorites = getGroupFavorites(group);
+        for (int i = 0; i < favorites.size(); i++) {
+            if (favorites.get(i).getId().equals(favoriteId)) {
+                favorites.remove(i);
+                return;
+            }
+        }
     }
 
     /**

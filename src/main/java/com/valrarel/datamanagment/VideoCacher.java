@@ -2,11 +2,11 @@ package com.valrarel.datamanagment;
 
 import android.content.Context;
 
-import y0.f_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 public class VideoCacher {
 
-    private static f_2 singleton;
+    private static HttpProxyCacheServer singleton;
 
     private VideoCacher() {
     }
@@ -14,9 +14,9 @@ public class VideoCacher {
     /**
      * Built once from the application context, so no activity is retained.
      */
-    public static f_2 getInstance(Context ctx) {
+    public static HttpProxyCacheServer getInstance(Context ctx) {
         if (singleton == null) {
-            singleton = new f_2(ctx.getApplicationContext());
+            singleton = new HttpProxyCacheServer(ctx.getApplicationContext());
         }
         return singleton;
     }

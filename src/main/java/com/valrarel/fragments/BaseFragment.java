@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.valrarel.R;
 import com.valrarel.ValrarelApp;
 import com.valrarel.adapters.VerticalDividerDecoration;
 import com.valrarel.api.dtos.subs.BaseResponse;
@@ -146,7 +147,7 @@ public class BaseFragment extends Fragment {
     public void startActivity(Intent intent) {
         super.startActivity(intent);
         // Must follow the start call for the transition to apply to this launch.
-        getActivity().overridePendingTransition(2130771999, 2130772003);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public void updateOnUiGetFavoritesGroupResponse() {

@@ -50,22 +50,22 @@ import java.util.LinkedHashMap;
 
 public class FavoritesFragment extends BaseFragment {
 
-    @BindView(R.id.tv_EmptyListView)
+    @BindView(R.id.tvEmptyListView)
     TypeFaceTextView tvEmptyListView;
     @BindView(R.id.rg_page_group)
     RadioGroup rgPageGroup;
-    @BindView(R.id.flipper)
+    @BindView(R.id.vfFavoriteViews)
     ViewFlipper flipper;
-    @BindView(R.id.favoritesPager)
+    @BindView(R.id.favorites_pager)
     ViewPager favoritesPager;
-    @BindView(R.id.scrollView)
+    @BindView(R.id.scrollview)
     NestedScrollView scrollView;
-    @BindView(R.id.favLayout)
+    @BindView(R.id.favContainer)
     LinearLayout favLayout;
     private int height;
     private int width;
     private static final int PAGE_INDICATOR_ID = 65450;
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.fav_capsules_grid)
     RecyclerView mRecyclerView;
     FavoritesHistoryAdapter favoritesHistoryAdapter;
     private GroupFamilyAdapter mPalletsAdapter;

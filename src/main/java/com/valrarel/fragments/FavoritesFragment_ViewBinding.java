@@ -21,13 +21,13 @@ public class FavoritesFragment_ViewBinding implements Unbinder {
   public FavoritesFragment_ViewBinding(FavoritesFragment target, View source) {
     this.target = target;
 
-    target.tvEmptyListView = Utils.findRequiredViewAsType(source, R.id.tv_EmptyListView, "field 'tvEmptyListView'", TypeFaceTextView.class);
+    target.tvEmptyListView = Utils.findRequiredViewAsType(source, R.id.tvEmptyListView, "field 'tvEmptyListView'", TypeFaceTextView.class);
     target.rgPageGroup = Utils.findRequiredViewAsType(source, R.id.rg_page_group, "field 'rgPageGroup'", RadioGroup.class);
-    target.flipper = Utils.findRequiredViewAsType(source, R.id.flipper, "field 'flipper'", ViewFlipper.class);
-    target.favoritesPager = Utils.findRequiredViewAsType(source, R.id.favoritesPager, "field 'favoritesPager'", ViewPager.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.favLayout = Utils.findRequiredViewAsType(source, R.id.favLayout, "field 'favLayout'", LinearLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.flipper = Utils.findRequiredViewAsType(source, R.id.vfFavoriteViews, "field 'flipper'", ViewFlipper.class);
+    target.favoritesPager = Utils.findRequiredViewAsType(source, R.id.favorites_pager, "field 'favoritesPager'", ViewPager.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", NestedScrollView.class);
+    target.favLayout = Utils.findRequiredViewAsType(source, R.id.favContainer, "field 'favLayout'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fav_capsules_grid, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

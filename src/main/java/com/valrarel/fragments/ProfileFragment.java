@@ -62,12 +62,12 @@ public class ProfileFragment extends BaseFragment {
 
 	private Unbinder unbinder;
 
-	@BindView(R.id.profile_pic) de.hdodenhof.circleimageview.CircleImageView profileImage;
+	@BindView(R.id.profileImage) de.hdodenhof.circleimageview.CircleImageView profileImage;
 	@BindView(R.id.vProfileRoot) NestedScrollView vProfileRoot;
 	@BindView(R.id.etProfileName) TypeFaceEditText etProfileName;
 	@BindView(R.id.tvProfileEmail) TypeFaceTextView tvProfileEmail;
-	@BindView(R.id.btProfileLogout) TypeFaceButton btProfileLogout;
-	@BindView(R.id.tv_smartHome) TypeFaceTextView tvSmartHome;
+	@BindView(R.id.btProfileLogOut) TypeFaceButton btProfileLogout;
+	@BindView(R.id.tvSmartHome) TypeFaceTextView tvSmartHome;
 	@BindView(R.id.smartHomeLayout) LinearLayout smartHomeLayout;
 
 	/**
@@ -112,19 +112,19 @@ public class ProfileFragment extends BaseFragment {
 		}
 	}
 
-	@OnClick({R.id.btChangePassword, R.id.btMyValrarelDevices, R.id.btProfileLogout, R.id.btProfileAlexaNo,
-			  R.id.btProfileAlexaYes, R.id.btProfileGoogleNo, R.id.btProfileGoogleYes,
-			  R.id.btProfileTerms, R.id.btProfileSetupGuide, R.id.btProfileContactSupport,
-			  R.id.btProfileHelp, R.id.btProfileRateUs, R.id.btProfilePrivacy,
-			  R.id.btProfileNotifications, R.id.btDeleteAccount})
+	@OnClick({R.id.btProfileChangePassword, R.id.btProfileMyDevices, R.id.btProfileLogOut, R.id.btProfileVoiceAmazonAlexa,
+			  R.id.btProfileSmartAmazonAlexa, R.id.btProfileVoiceGoogleHome, R.id.btProfileSmartGoogleHome,
+			  R.id.btProfileTerms, R.id.btProfileSetupWizard, R.id.btProfileOnlineChat,
+			  R.id.btProfileFaq, R.id.btProfileAboutValrarel, R.id.btProfilePrivacyPolicy,
+			  R.id.tvProfileNotifications, R.id.btProfileDeleteAccount})
 	public void onSettingItemClicked(View view) {
 		// Every id in @OnClick has a case here. An id listed there without a case would do
 		// nothing.
 		switch (view.getId()) {
-			case R.id.btChangePassword:
+			case R.id.btProfileChangePassword:
 				startActivity(ChangePasswordActivity.class);
 				break;
-			case R.id.btProfileLogout:
+			case R.id.btProfileLogOut:
 				// Demo accounts ignore the tap. Their only way out is the ten-second hold wired in
 				// setUiData.
 				if (Me.getMe().getIsDemoAccount()) {
@@ -133,11 +133,11 @@ public class ProfileFragment extends BaseFragment {
 				logoutAction();
 				break;
 
-			case R.id.btMyValrarelDevices:
+			case R.id.btProfileMyDevices:
 				startActivity(MyValrarelDevicesActivity.class);
 				break;
 
-			case R.id.btProfileAlexaNo:
+			case R.id.btProfileVoiceAmazonAlexa:
 				// startActivity throws ActivityNotFoundException when no installed app handles
 				// this view intent.
 				Intent openAlexaLink = new Intent(Intent.ACTION_VIEW,
@@ -145,25 +145,25 @@ public class ProfileFragment extends BaseFragment {
 				startActivity(openAlexaLink);
 				break;
 
-			case R.id.btProfileAlexaYes:
+			case R.id.btProfileSmartAmazonAlexa:
 				Intent openAlexaLinkNext = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("https://alexa.amazon.com/spa/index.html#skills/dp/B07PDWPH9V"));
 				startActivity(openAlexaLinkNext);
 				break;
 
-			case R.id.btProfileGoogleNo:
+			case R.id.btProfileVoiceGoogleHome:
 				Intent openGoogleLink = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("https://assistant.google.com/services/a/uid/0000008857c0e047"));
 				startActivity(openGoogleLink);
 				break;
 
-			case R.id.btProfileGoogleYes:
+			case R.id.btProfileSmartGoogleHome:
 				Intent openGoogleLinkNext = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("https://assistant.google.com/services/a/uid/00000034e87d6a51"));
 				startActivity(openGoogleLinkNext);
 				break;
 
-			case R.id.btProfilePrivacy:
+			case R.id.btProfilePrivacyPolicy:
 				// ACTIVITY_EXTRA_DATA picks the page in WebContentActivity: 1 for privacy, 2 for
 				// help, 3 for rate us.
 				startActivity(new Intent(getActivity(), WebContentActivity.class)
@@ -176,31 +176,31 @@ public class ProfileFragment extends BaseFragment {
 						.putExtra("ACTIVITY_EXTRA_DATA", false));
 				break;
 
-			case R.id.btProfileSetupGuide:
+			case R.id.btProfileSetupWizard:
 				startActivity(Setup2TurnOnActivity.class);
 				break;
 
-			case R.id.btProfileContactSupport:
+			case R.id.btProfileOnlineChat:
 				// The token is substituted as-is. String.format renders a null token as the text
 				// null.
 				String tokenUrl = String.format("https://support.vendor.example/login?token=%s", Me.getMe().getToken());
 				Intent openSupportPage = new Intent(Intent.ACTION_VIEW, Uri.parse(tokenUrl));
 				startActivity(openSupportPage);
 				break;
-			case R.id.btProfileHelp:
+			case R.id.btProfileFaq:
 				startActivity(new Intent(getActivity(), WebContentActivity.class)
 						.putExtra("ACTIVITY_EXTRA_DATA", 2));
 				break;
-			case R.id.btProfileRateUs:
+			case R.id.btProfileAboutValrarel:
 				startActivity(new Intent(getActivity(), WebContentActivity.class)
 						.putExtra("ACTIVITY_EXTRA_DATA", 3));
 				break;
 
-			case R.id.btProfileNotifications:
+			case R.id.tvProfileNotifications:
 				startActivity(NotificationsSettingsActivity.class);
 				break;
 
-			case R.id.btDeleteAccount:
+			case R.id.btProfileDeleteAccount:
 				ValrarelDeleteAccountDialog.newInstance().show(getChildFragmentManager(), "ValrarelDeleteAccountDialog");
 				break;
 		}
@@ -300,7 +300,7 @@ public class ProfileFragment extends BaseFragment {
 			} else if (v instanceof TypeFaceEditText) {
 				((TypeFaceEditText) v).setTextColor(mAppTheme.getMainTextColor());
 			} else if (v instanceof TypeFaceButton) {
-				if (v.getId() != R.id.btProfileLogout && v.getId() != R.id.btDeleteAccount)
+				if (v.getId() != R.id.btProfileLogOut && v.getId() != R.id.btProfileDeleteAccount)
 					((TypeFaceButton) v).setTextColor(mAppTheme.getMainTextColor());
 			} else if (v instanceof ViewGroup) {
 				// A LinearLayout with a background must have a LayerDrawable whose R.id.myGradient

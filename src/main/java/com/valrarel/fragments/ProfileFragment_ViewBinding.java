@@ -60,14 +60,14 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.profileImage = Utils.findRequiredViewAsType(source, R.id.profile_pic, "field 'profileImage'", CircleImageView.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.profileImage, "field 'profileImage'", CircleImageView.class);
     target.vProfileRoot = Utils.findRequiredViewAsType(source, R.id.vProfileRoot, "field 'vProfileRoot'", NestedScrollView.class);
     target.etProfileName = Utils.findRequiredViewAsType(source, R.id.etProfileName, "field 'etProfileName'", TypeFaceEditText.class);
     target.tvProfileEmail = Utils.findRequiredViewAsType(source, R.id.tvProfileEmail, "field 'tvProfileEmail'", TypeFaceTextView.class);
     // The logout button is both a bound field and a click target, so one lookup serves both.
     // castView checks its type.
-    view = Utils.findRequiredView(source, R.id.btProfileLogout, "field 'btProfileLogout' and method 'onSettingItemClicked'");
-    target.btProfileLogout = Utils.castView(view, R.id.btProfileLogout, "field 'btProfileLogout'", TypeFaceButton.class);
+    view = Utils.findRequiredView(source, R.id.btProfileLogOut, "field 'btProfileLogout' and method 'onSettingItemClicked'");
+    target.btProfileLogout = Utils.castView(view, R.id.btProfileLogOut, "field 'btProfileLogout'", TypeFaceButton.class);
     viewProfileLogout = view;
     // The debouncing listener drops a repeat click arriving before the main loop has finished the
     // previous one. This keeps a double tap from opening two screens.
@@ -77,11 +77,11 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    target.tvSmartHome = Utils.findRequiredViewAsType(source, R.id.tv_smartHome, "field 'tvSmartHome'", TypeFaceTextView.class);
+    target.tvSmartHome = Utils.findRequiredViewAsType(source, R.id.tvSmartHome, "field 'tvSmartHome'", TypeFaceTextView.class);
     target.smartHomeLayout = Utils.findRequiredViewAsType(source, R.id.smartHomeLayout, "field 'smartHomeLayout'", LinearLayout.class);
     // From here on, ids are click-only. Their views are stored only so unbind can remove the
     // listeners.
-    view = Utils.findRequiredView(source, R.id.btChangePassword, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileChangePassword, "method 'onSettingItemClicked'");
     viewChangePassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btMyValrarelDevices, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileMyDevices, "method 'onSettingItemClicked'");
     viewMyValrarelDevices = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfileAlexaNo, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileVoiceAmazonAlexa, "method 'onSettingItemClicked'");
     viewProfileAlexaNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfileGoogleNo, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileVoiceGoogleHome, "method 'onSettingItemClicked'");
     viewProfileGoogleNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfileAlexaYes, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileSmartAmazonAlexa, "method 'onSettingItemClicked'");
     viewProfileAlexaYes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfileGoogleYes, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileSmartGoogleHome, "method 'onSettingItemClicked'");
     viewProfileGoogleYes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfilePrivacy, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfilePrivacyPolicy, "method 'onSettingItemClicked'");
     viewProfilePrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfileSetupGuide, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileSetupWizard, "method 'onSettingItemClicked'");
     viewProfileSetupGuide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfileContactSupport, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileOnlineChat, "method 'onSettingItemClicked'");
     viewProfileContactSupport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfileHelp, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileFaq, "method 'onSettingItemClicked'");
     viewProfileHelp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfileRateUs, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileAboutValrarel, "method 'onSettingItemClicked'");
     viewProfileRateUs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,7 +177,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btProfileNotifications, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.tvProfileNotifications, "method 'onSettingItemClicked'");
     viewProfileNotifications = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +185,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onSettingItemClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btDeleteAccount, "method 'onSettingItemClicked'");
+    view = Utils.findRequiredView(source, R.id.btProfileDeleteAccount, "method 'onSettingItemClicked'");
     viewDeleteAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,10 +6,9 @@ import com.valrarel.ValrarelApp;
 import com.valrarel.R;
 import com.valrarel.utilities.HelperUtils;
 
-import charts.ChartEntry;
-import charts.SliceChartData;
-import charts.SliceDataSet;
-import charts.SliceEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ public class Family {
     private boolean selected;
 
     private boolean isDisabled;
-    private SliceChartData data;
+    private PieData data;
 
     public boolean isCurrentlyInstalledInValrarelBox() {
         return isCurrentlyInstalledInValrarelBox;
@@ -57,10 +56,10 @@ public class Family {
     public Family(String name, ArrayList<SettingDto> settingDtoArrayList, String id) {
         this.name = name;
         this.id = id;
-        ArrayList<ChartEntry> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         for (int i = 0; i < settingDtoArrayList.size(); i++) {
             SettingDto settingDto = settingDtoArrayList.get(i);
-            SliceEntry oPoint = new SliceEntry(settingDto.getFanSpeed(), HelperUtils.parseColor(settingDto.getCapsule_info().getColor()));
+            PieEntry oPoint = new PieEntry(settingDto.getFanSpeed(), HelperUtils.parseColor(settingDto.getCapsule_info().getColor()));
             oPoint.setIcon(null);
             entries.add(oPoint);
         }
@@ -68,14 +67,14 @@ public class Family {
         for (int i = 0; i < settingDtoArrayList.size(); i++) {
             colors.add(HelperUtils.parseColor(settingDtoArrayList.get(i).getCapsule_info().getColor()));
         }
-        SliceDataSet dataSet = new SliceDataSet(entries, "");
+        PieDataSet dataSet = new PieDataSet(entries, "");
         // No gaps, no selection shift, no values or icons: the slices render as plain color.
         dataSet.setSliceSpace(0.0f);
         dataSet.setColors(colors);
         dataSet.setSelectionShift(0.0f);
         dataSet.setDrawValues(false);
         dataSet.setDrawIcons(false);
-        this.data = new SliceChartData(dataSet);
+        this.data = new PieData(dataSet);
     }
 
     /**
@@ -87,10 +86,10 @@ public class Family {
         this.isCurrentlyInstalledInValrarelBox=isCurrentlyInstalledInValrarelBox;
         this.name = name;
         this.id = id;
-        ArrayList<ChartEntry> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         for (int i = 0; i < settingDtoArrayList.size(); i++) {
             SettingDto settingDto = settingDtoArrayList.get(i);
-            SliceEntry oPoint = new SliceEntry(settingDto.getFanSpeed(), HelperUtils.parseColor(settingDto.getCapsule_info().getColor()));
+            PieEntry oPoint = new PieEntry(settingDto.getFanSpeed(), HelperUtils.parseColor(settingDto.getCapsule_info().getColor()));
             oPoint.setIcon(null);
             entries.add(oPoint);
         }
@@ -98,16 +97,16 @@ public class Family {
         for (int i = 0; i < settingDtoArrayList.size(); i++) {
             colors.add(HelperUtils.parseColor(settingDtoArrayList.get(i).getCapsule_info().getColor()));
         }
-        SliceDataSet dataSet = new SliceDataSet(entries, "");
+        PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setSliceSpace(0.0f);
         dataSet.setColors(colors);
         dataSet.setSelectionShift(0.0f);
         dataSet.setDrawValues(false);
         dataSet.setDrawIcons(false);
-        this.data = new SliceChartData(dataSet);
+        this.data = new PieData(dataSet);
     }
 
-    public SliceChartData getData() {
+    public PieData getData() {
         return data;
     }
 
@@ -131,7 +130,7 @@ public class Family {
         isCurrentlyInstalledInValrarelBox = currentlyInstalledInValrarelBox;
     }
 
-    public void setData(SliceChartData data) {
+    public void setData(PieData data) {
         this.data = data;
     }
 

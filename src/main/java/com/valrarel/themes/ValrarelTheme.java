@@ -7,7 +7,7 @@ import com.valrarel.ValrarelApp;
 import com.valrarel.R;
 import com.valrarel.themes.ThemeCodes.ThemeDark;
 
-import support.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public class ValrarelTheme {
 
@@ -128,7 +128,7 @@ public class ValrarelTheme {
      * throws ClassCastException here.
      */
     public Drawable getAppSelectedSubBgColor(){
-        GradientDrawable borderDrawable = (GradientDrawable) DrawableLoader.getDrawable(ValrarelApp.getSharedInstance(), R.drawable.fam_container_dark);
+        GradientDrawable borderDrawable = (GradientDrawable) ContextCompat.getDrawable(ValrarelApp.getSharedInstance(), R.drawable.fam_container_dark);
         // The stroke width is truncated to whole pixels. At scale 1.5, 2dp gives 3px; at scale
         // 1.75, 3.5 truncates to 3.
         borderDrawable.setStroke((int)dpToPx(2f), ThemeCodes.ThemeDark.FAV_CONTAINER_BORDER_NORMAL);

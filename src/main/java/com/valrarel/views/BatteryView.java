@@ -23,13 +23,13 @@ public class BatteryView extends ConstraintLayout {
 
     @BindView(R.id.iv_battery_plus)
     ImageView ivBatteryPlus;
-    @BindView(R.id.battery_bar)
+    @BindView(R.id.batteryBar)
     FrameLayout batteryBar;
-    @BindView(R.id.gv_bar_max)
+    @BindView(R.id.gvBarMax)
     Guideline gvBarMax;
-    @BindView(R.id.battery_container)
+    @BindView(R.id.container_battery)
     ConstraintLayout batteryContainer;
-    @BindView(R.id.iv_charging)
+    @BindView(R.id.ivCharging)
     ImageView ivCharging;
 
     private GradientDrawable levelBackgroundDrawable;

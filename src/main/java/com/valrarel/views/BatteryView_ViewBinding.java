@@ -30,10 +30,10 @@ public class BatteryView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivBatteryPlus = Utils.findRequiredViewAsType(source, R.id.iv_battery_plus, "field 'ivBatteryPlus'", ImageView.class);
-    target.batteryBar = Utils.findRequiredViewAsType(source, R.id.battery_bar, "field 'batteryBar'", FrameLayout.class);
-    target.gvBarMax = Utils.findRequiredViewAsType(source, R.id.gv_bar_max, "field 'gvBarMax'", Guideline.class);
-    target.batteryContainer = Utils.findRequiredViewAsType(source, R.id.battery_container, "field 'batteryContainer'", ConstraintLayout.class);
-    target.ivCharging = Utils.findRequiredViewAsType(source, R.id.iv_charging, "field 'ivCharging'", ImageView.class);
+    target.batteryBar = Utils.findRequiredViewAsType(source, R.id.batteryBar, "field 'batteryBar'", FrameLayout.class);
+    target.gvBarMax = Utils.findRequiredViewAsType(source, R.id.gvBarMax, "field 'gvBarMax'", Guideline.class);
+    target.batteryContainer = Utils.findRequiredViewAsType(source, R.id.container_battery, "field 'batteryContainer'", ConstraintLayout.class);
+    target.ivCharging = Utils.findRequiredViewAsType(source, R.id.ivCharging, "field 'ivCharging'", ImageView.class);
   }
 
   @Override

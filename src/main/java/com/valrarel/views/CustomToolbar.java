@@ -39,8 +39,8 @@ import com.valrarel.otto.AppBus;
 import com.valrarel.otto.events.SetSaveButtonStateEvent;
 import com.valrarel.themes.ValrarelTheme;
 
-import compat.ContextColors;
-import logger.AppLogger;
+import androidx.core.content.ContextCompat;
+import Logger.AppLogger;
 
 /**
  * Toolbar that inflates its own layout into itself and forwards taps to an
@@ -51,38 +51,34 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
 
     private LayoutCustomToolBarBinding binding;
 
-    @BindView(R.id.left_txt)
+    @BindView(R.id.left_bt_toolbar_action)
     TypeFaceButton leftText;
 
-    @BindView(R.id.left_icon)
+    @BindView(R.id.left_ib_toolbar_action)
     ImageButton leftIcon;
 
-    @BindView(R.id.center_txt)
+    @BindView(R.id.center_tv_screen_title)
     TypeFaceTextView centerText;
 
-    @BindView(R.id.center_view)
+    @BindView(R.id.center_et_screen_title)
     TypeFaceEditText centerView;
 
-    @BindView(R.id.right_icon)
+    @BindView(R.id.right_iv_back_action)
     ImageView rightIcon;
 
-    @BindView(R.id.rigth_txt)
+    @BindView(R.id.right_button)
     TypeFaceButton rightButton;
 
-    @BindView(R.id.cetner_logo)
+    @BindView(R.id.center_logo)
     ImageView centerLogo;
 
-    /**
-     * Bound to center_sub_text, which differs by one letter from center_sub_txt used by
-     * bottomSubTitle just below.
-     */
-    @BindView(R.id.center_sub_text)
+    @BindView(R.id.bottom_logo)
     ImageView bottomImage;
 
-    @BindView(R.id.center_sub_txt)
+    @BindView(R.id.bottom_sub_title)
     TypeFaceTextView bottomSubTitle;
 
-    @BindView(R.id.center_layout)
+    @BindView(R.id.v_center_parent)
     RelativeLayout vCenterParent;
 
     @BindView(R.id.left_layout)
@@ -91,16 +87,16 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
     @BindView(R.id.right_layout)
     RelativeLayout rightLayout;
 
-    @BindView(R.id.left_content)
+    @BindView(R.id.left_tv_and_icon)
     TypeFaceTextView leftTvAndIcon;
 
     @BindView(R.id.root)
     LinearLayout root;
 
-    @BindView(R.id.rightTxt)
+    @BindView(R.id.right_text)
     TextView rightText;
 
-    @BindView(R.id.rightTxtLayout)
+    @BindView(R.id.right_text_container)
     LinearLayout rightTextContainer;
 
 
@@ -253,25 +249,25 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // center_view taps also arrive here but match no case, so they are ignored.
+        // center_et_screen_title taps also arrive here but match no case, so they are ignored.
         switch (view.getId()) {
-            case R.id.left_txt:
-            case R.id.left_icon:
-            case R.id.left_content:
+            case R.id.left_bt_toolbar_action:
+            case R.id.left_ib_toolbar_action:
+            case R.id.left_tv_and_icon:
                 onItemClickListener.onTBarLeftItemClick();
                 break;
-            case R.id.right_icon:
+            case R.id.right_iv_back_action:
                 onItemClickListener.onTBarRightItemClick();
                 break;
-            case R.id.center_txt:
-            case R.id.center_layout:
+            case R.id.center_tv_screen_title:
+            case R.id.v_center_parent:
                 onHandleCenterParentClickEvent();
                 break;
-            case R.id.center_sub_text:
+            case R.id.bottom_logo:
                 onItemClickListener.onTBarCenterItemClick();
                 break;
-            case R.id.rigth_txt:
-            case R.id.rightTxtLayout:
+            case R.id.right_button:
+            case R.id.right_text_container:
                 onItemClickListener.onTBarRightItemClick();
                 break;
         }
@@ -587,7 +583,7 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
         if (isEnabled) {
             leftText.setTextColor(mAppTheme.getMainTextColor());
         } else {
-            leftText.setTextColor(ContextColors.getColor(getContext(), R.color.grey_a5));
+            leftText.setTextColor(ContextCompat.getColor(getContext(), R.color.grey_a5));
         }
     }
 
@@ -663,7 +659,7 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
 
     public void setRightButton(int text, int color) {
         rightButton.setText(text);
-        rightButton.setTextColor(ContextColors.getColor(getContext(), color));
+        rightButton.setTextColor(ContextCompat.getColor(getContext(), color));
         setRightButtonEnabled(true);
         rightButton.setClickable(true);
     }
@@ -692,7 +688,7 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
         if (isEnable) {
             rightButton.setTextColor(mAppTheme.getMainTextColor());
         } else {
-            rightButton.setTextColor(ContextColors.getColor(getContext(), R.color.grey_a5));
+            rightButton.setTextColor(ContextCompat.getColor(getContext(), R.color.grey_a5));
         }
     }
 

@@ -27,22 +27,22 @@ public class CustomToolbar_ViewBinding implements Unbinder {
     @UiThread
     public CustomToolbar_ViewBinding(CustomToolbar target, View source) {
         this.target = target;
-        target.leftText = Utils.c(source, R.id.left_txt, "field 'leftText'", TypeFaceButton.class);
-        target.root = Utils.c(source, R.id.root, "field 'root'", LinearLayout.class);
-        target.leftIcon = Utils.c(source, R.id.left_icon, "field 'leftIcon'", ImageButton.class);
-        target.centerText = Utils.c(source, R.id.center_txt, "field 'centerText'", TypeFaceTextView.class);
-        target.centerView = Utils.c(source, R.id.center_view, "field 'centerView'", TypeFaceEditText.class);
-        target.rightIcon = Utils.c(source, R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        target.rightButton = Utils.c(source, R.id.rigth_txt, "field 'rightButton'", TypeFaceButton.class);
-        target.centerLogo = Utils.c(source, R.id.cetner_logo, "field 'centerLogo'", ImageView.class);
-        target.bottomImage = Utils.c(source, R.id.center_sub_text, "field 'bottomImage'", ImageView.class);
-        target.bottomSubTitle = Utils.c(source, R.id.center_sub_txt, "field 'bottomSubTitle'", TypeFaceTextView.class);
-        target.vCenterParent = Utils.c(source, R.id.center_layout, "field 'vCenterParent'", RelativeLayout.class);
-        target.leftLayout = Utils.c(source, R.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
-        target.rightLayout = Utils.c(source, R.id.right_layout, "field 'rightLayout'", RelativeLayout.class);
-        target.leftTvAndIcon = Utils.c(source, R.id.left_content, "field 'leftTvAndIcon'", TypeFaceTextView.class);
-        target.rightText = Utils.c(source, R.id.rightTxt, "field 'rightText'", TextView.class);
-        target.rightTextContainer = Utils.c(source, R.id.rightTxtLayout, "field 'rightTextContainer'", LinearLayout.class);
+        target.leftText = Utils.findRequiredViewAsType(source, R.id.left_bt_toolbar_action, "field 'leftText'", TypeFaceButton.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+        target.leftIcon = Utils.findRequiredViewAsType(source, R.id.left_ib_toolbar_action, "field 'leftIcon'", ImageButton.class);
+        target.centerText = Utils.findRequiredViewAsType(source, R.id.center_tv_screen_title, "field 'centerText'", TypeFaceTextView.class);
+        target.centerView = Utils.findRequiredViewAsType(source, R.id.center_et_screen_title, "field 'centerView'", TypeFaceEditText.class);
+        target.rightIcon = Utils.findRequiredViewAsType(source, R.id.right_iv_back_action, "field 'rightIcon'", ImageView.class);
+        target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", TypeFaceButton.class);
+        target.centerLogo = Utils.findRequiredViewAsType(source, R.id.center_logo, "field 'centerLogo'", ImageView.class);
+        target.bottomImage = Utils.findRequiredViewAsType(source, R.id.bottom_logo, "field 'bottomImage'", ImageView.class);
+        target.bottomSubTitle = Utils.findRequiredViewAsType(source, R.id.bottom_sub_title, "field 'bottomSubTitle'", TypeFaceTextView.class);
+        target.vCenterParent = Utils.findRequiredViewAsType(source, R.id.v_center_parent, "field 'vCenterParent'", RelativeLayout.class);
+        target.leftLayout = Utils.findRequiredViewAsType(source, R.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
+        target.rightLayout = Utils.findRequiredViewAsType(source, R.id.right_layout, "field 'rightLayout'", RelativeLayout.class);
+        target.leftTvAndIcon = Utils.findRequiredViewAsType(source, R.id.left_tv_and_icon, "field 'leftTvAndIcon'", TypeFaceTextView.class);
+        target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+        target.rightTextContainer = Utils.findRequiredViewAsType(source, R.id.right_text_container, "field 'rightTextContainer'", LinearLayout.class);
     }
 
     @Override

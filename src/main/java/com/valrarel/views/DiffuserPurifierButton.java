@@ -3,17 +3,19 @@ package com.valrarel.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.valrarel.R;
 
 /**
  * Button whose drawable state shows diffuser or purifier mode. State is null until setState is
  * first called.
  */
-public class DiffuserPurifierButton extends f_2 {
+public class DiffuserPurifierButton extends AppCompatButton {
 
-    private static final int[] STATE_DIFFUSER = {2130969422};
-    private static final int[] STATE_PURIFIER = {2130969428};
-    private static final int[] STATE_DIFFUSER_ALSO_PURIFIER_UNAVAILABLE = {2130969423};
+    private static final int[] STATE_DIFFUSER = {R.attr.state_diffuser};
+    private static final int[] STATE_PURIFIER = {R.attr.state_purifier};
+    private static final int[] STATE_DIFFUSER_ALSO_PURIFIER_UNAVAILABLE = {R.attr.state_diffuser_also_purifier_unavailable};
     private DiffuserPurifierButtonState state;
 
     public enum DiffuserPurifierButtonState {

@@ -15,10 +15,10 @@ import com.valrarel.themes.ValrarelTheme;
 
 public class DurationButtonView extends LinearLayout {
 
-    @BindView(R.id.ibDuration)
+    @BindView(R.id.ib_duration)
     DurationStatesImageButton ibDuration;
 
-    @BindView(R.id.tvLabel)
+    @BindView(R.id.tv_label)
     TypeFaceTextView tvLabel;
 
     private int text_res;

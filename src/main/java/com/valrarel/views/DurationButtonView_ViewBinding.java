@@ -19,8 +19,8 @@ public class DurationButtonView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if an id is missing or its view has another type.
-    target.ibDuration = Utils.findRequiredViewAsType(source, R.id.ibDuration, "field 'ibDuration'", DurationStatesImageButton.class);
-    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", TypeFaceTextView.class);
+    target.ibDuration = Utils.findRequiredViewAsType(source, R.id.ib_duration, "field 'ibDuration'", DurationStatesImageButton.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TypeFaceTextView.class);
   }
 
   @Override

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.valrarel.R;
 
-public class DurationStatesImageButton extends m_2 {
+public class DurationStatesImageButton extends AppCompatImageButton {
 
     /**
      * At most one of these is merged at a time, so one extra slot is enough.
      */
-    private static final int[] STATE_ON = {2130969427};
-    private static final int[] STATE_DARK = {2130969421};
+    private static final int[] STATE_ON = {R.attr.state_on};
+    private static final int[] STATE_DARK = {R.attr.state_dark};
 
     private boolean isDarkSkin;
     private boolean isOn;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ViewFlipper;
 
+import com.valrarel.R;
+
 public class ExtendedViewFlipper extends ViewFlipper {
 
     private boolean hasNextView;
@@ -24,7 +26,7 @@ public class ExtendedViewFlipper extends ViewFlipper {
     }
 
     private void init(Context context) {
-        setInOutAnimation(context, 2130772011, 2130772014);
+        setInOutAnimation(context, R.anim.flipper_background_animation, R.anim.flipper_background_animation_out);
         // No children have been added yet in the constructor, so this starts at 0.
         viewsCount = getChildCount();
     }

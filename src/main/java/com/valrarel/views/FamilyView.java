@@ -16,16 +16,16 @@ import com.valrarel.otto.AppBus;
 import com.valrarel.themes.ValrarelTheme;
 
 public class FamilyView extends LinearLayout {
-  @BindView(R.id.chartView)
+  @BindView(R.id.family_chart)
   PieChart chartView;
 
   PieChart data;
 
   @BindView(R.id.familyContainer)
   LinearLayout familyContainer;
-  @BindView(R.id.familyChartContainer)
+  @BindView(R.id.family_chart_container)
   LinearLayout familyChartContainer;
-  @BindView(R.id.familyName)
+  @BindView(R.id.family_name)
   TypeFaceTextView familyName;
 
   private int mWidth;
@@ -158,7 +158,7 @@ public class FamilyView extends LinearLayout {
     familyName.setText(name);
     chartView.setUsePercentValues(true);
     chartView.setDescription(null);
-    chartView.getLegend().g(false);
+    chartView.getLegend().setEnabled(false);
     chartView.setRotationEnabled(false);
     chartView.setDrawHoleEnabled(false);
 

@@ -22,10 +22,10 @@ public class FamilyView_ViewBinding implements Unbinder {
   public FamilyView_ViewBinding(FamilyView target, View source) {
     this.target = target;
 
-    target.chartView = Utils.findRequiredViewAsType(source, R.id.chartView, "field 'chartView'", PieChart.class);
+    target.chartView = Utils.findRequiredViewAsType(source, R.id.family_chart, "field 'chartView'", PieChart.class);
     target.familyContainer = Utils.findRequiredViewAsType(source, R.id.familyContainer, "field 'familyContainer'", LinearLayout.class);
-    target.familyChartContainer = Utils.findRequiredViewAsType(source, R.id.familyChartContainer, "field 'familyChartContainer'", LinearLayout.class);
-    target.familyName = Utils.findRequiredViewAsType(source, R.id.familyName, "field 'familyName'", TypeFaceTextView.class);
+    target.familyChartContainer = Utils.findRequiredViewAsType(source, R.id.family_chart_container, "field 'familyChartContainer'", LinearLayout.class);
+    target.familyName = Utils.findRequiredViewAsType(source, R.id.family_name, "field 'familyName'", TypeFaceTextView.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ import com.valrarel.utilities.LogIt;
 public class FanView extends RelativeLayout {
   @BindView(R.id.ivFanState)
   ImageViewState ivFanState;
-  @BindView(R.id.tvCapsuleName)
+  @BindView(R.id.capsule_name)
   TextView tvCapsuleName;
   @BindView(R.id.ivCircleBase)
   ImageView ivCircleBase;
-  @BindView(R.id.tvCapsulePercent)
+  @BindView(R.id.tv_capsule_percent)
   TypeFaceTextView tvCapsulePercent;
-  @BindView(R.id.llCapsuleInfo)
+  @BindView(R.id.ll_capsule_info)
   View llCapsuleInfo;
 
   /**

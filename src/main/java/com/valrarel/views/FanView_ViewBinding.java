@@ -23,11 +23,11 @@ public class FanView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivFanState = Utils.findRequiredViewAsType(source, R.id.ivFanState, "field 'ivFanState'", ImageViewState.class);
-    target.tvCapsuleName = Utils.findRequiredViewAsType(source, R.id.tvCapsuleName, "field 'tvCapsuleName'", TextView.class);
+    target.tvCapsuleName = Utils.findRequiredViewAsType(source, R.id.capsule_name, "field 'tvCapsuleName'", TextView.class);
     target.ivCircleBase = Utils.findRequiredViewAsType(source, R.id.ivCircleBase, "field 'ivCircleBase'", ImageView.class);
-    target.tvCapsulePercent = Utils.findRequiredViewAsType(source, R.id.tvCapsulePercent, "field 'tvCapsulePercent'", TypeFaceTextView.class);
+    target.tvCapsulePercent = Utils.findRequiredViewAsType(source, R.id.tv_capsule_percent, "field 'tvCapsulePercent'", TypeFaceTextView.class);
     // Bound as a plain View, so any view type works for this id.
-    target.llCapsuleInfo = Utils.findRequiredView(source, R.id.llCapsuleInfo, "field 'llCapsuleInfo'");
+    target.llCapsuleInfo = Utils.findRequiredView(source, R.id.ll_capsule_info, "field 'llCapsuleInfo'");
   }
 
   @Override

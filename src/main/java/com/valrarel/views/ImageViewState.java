@@ -14,13 +14,13 @@ import com.valrarel.R;
  */
 public class ImageViewState extends AppCompatImageView {
 
-  private static final int[] IMAGE_STATE_DEFAULT = {2130969054};
-  private static final int[] IMAGE_STATE0 = {2130969048};
-  private static final int[] IMAGE_STATE1 = {2130969049};
-  private static final int[] IMAGE_STATE2 = {2130969050};
-  private static final int[] IMAGE_STATE3 = {2130969051};
-  private static final int[] IMAGE_STATE4 = {2130969052};
-  private static final int[] IMAGE_STATE5 = {2130969053};
+  private static final int[] IMAGE_STATE_DEFAULT = {R.attr.image_state_default};
+  private static final int[] IMAGE_STATE0 = {R.attr.image_state0};
+  private static final int[] IMAGE_STATE1 = {R.attr.image_state1};
+  private static final int[] IMAGE_STATE2 = {R.attr.image_state2};
+  private static final int[] IMAGE_STATE3 = {R.attr.image_state3};
+  private static final int[] IMAGE_STATE4 = {R.attr.image_state4};
+  private static final int[] IMAGE_STATE5 = {R.attr.image_state5};
 
   private int state;
 

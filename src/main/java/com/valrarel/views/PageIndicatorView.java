@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.valrarel.otto.AppBus;
 
-import helpers.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 public class PageIndicatorView extends AppCompatRadioButton {
 
@@ -73,7 +73,7 @@ public class PageIndicatorView extends AppCompatRadioButton {
     }
 
     private void updateAppSkin() {
-        setBackground(DrawableHelper.getDrawable(getContext(), 2131230856));
+        setBackground(ContextCompat.getDrawable(getContext(), 2131230856));
     }
 
     public float dpToPx(float dp) {

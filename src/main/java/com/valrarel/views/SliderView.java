@@ -23,9 +23,9 @@ import com.valrarel.otto.events.SliderChangedEvent;
 public class SliderView extends LinearLayout {
 
 
-    @BindView(R.id.minus)
+    @BindView(R.id.minus_btn)
     ImageView minus;
-    @BindView(R.id.plus)
+    @BindView(R.id.plus_btn)
     ImageView plus;
     @BindView(R.id.slider)
     CustomSeekBar slider;

@@ -25,8 +25,8 @@ public class SliderView_ViewBinding implements Unbinder {
     public SliderView_ViewBinding(SliderView target, View source) {
         this.target = target;
 
-        target.minus = Utils.findRequiredViewAsType(source, R.id.minus, "field 'minus'", ImageView.class);
-        target.plus = Utils.findRequiredViewAsType(source, R.id.plus, "field 'plus'", ImageView.class);
+        target.minus = Utils.findRequiredViewAsType(source, R.id.minus_btn, "field 'minus'", ImageView.class);
+        target.plus = Utils.findRequiredViewAsType(source, R.id.plus_btn, "field 'plus'", ImageView.class);
         target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", CustomSeekBar.class);
     }
 

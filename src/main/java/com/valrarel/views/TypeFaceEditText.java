@@ -21,11 +21,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.valrarel.AppResources;
+import com.valrarel.R;
 
 import java.lang.reflect.Field;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * EditText that loads its font from assets through a shared cache, reports taps on its compound
@@ -194,7 +194,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 		// is showDrawables.
 		TypedArray a = mContext.getTheme().obtainStyledAttributes(
 				attrs,
-				AppResources.styleable.TypeFaceTextView,
+				R.styleable.TypeFaceTextView,
 				0, 0);
 
 		String customFont = "Raleway-Regular.ttf";
@@ -318,7 +318,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 			Object editor = field.get(edit);
 
 			// Get the drawable and set a color filter
-			Drawable drawable = DrawableLoader.getDrawable(edit.getContext(), drawableResId);
+			Drawable drawable = ContextCompat.getDrawable(edit.getContext(), drawableResId);
 			drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 			Drawable[] drawables = {drawable, drawable};
 

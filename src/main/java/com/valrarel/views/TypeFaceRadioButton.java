@@ -9,19 +9,19 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.valrarel.AppResources;
+import com.valrarel.R;
 
-import cache.BoundedCache;
+import android.util.LruCache;
 
 /**
- * class provide font caching, font caching based on {@link BoundedCache}
+ * class provide font caching, font caching based on {@link LruCache}
  */
 public class TypeFaceRadioButton extends AppCompatRadioButton {
 	/**
 	 * Shared by all instances with up to 12 entries. Values come back untyped and are cast to
 	 * Typeface.
 	 */
-	private static BoundedCache sTypefaceCache = new BoundedCache(12);
+	private static LruCache sTypefaceCache = new LruCache(12);
 	private Context mContext;
 	private boolean capitalizeSentence;
 
@@ -47,7 +47,7 @@ public class TypeFaceRadioButton extends AppCompatRadioButton {
 	private  void init(AttributeSet attrs) {
 		TypedArray a = mContext.getTheme().obtainStyledAttributes(
 				attrs,
-				AppResources.styleable.TypeFaceTextView,
+				R.styleable.TypeFaceTextView,
 				0, 0);
 
 		// Index 5 is lowercase and index 0 is capitalize-sentence.

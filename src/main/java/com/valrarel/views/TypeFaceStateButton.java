@@ -7,7 +7,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.valrarel.AppResources;
+import com.valrarel.R;
 
 /**
  * Button whose text and tinted background follow its enabled state.
@@ -40,7 +40,7 @@ public class TypeFaceStateButton extends TypeFaceButton {
 		// Only views with layout attributes get texts and drawables. Otherwise setEnabled leaves
 		// the text alone and sets a null background.
 		if(attrs != null){
-			TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AppResources.styleable.TypeFaceStateButton, 0, 0);
+			TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TypeFaceStateButton, 0, 0);
 
 			// Indices: 3 enabled text, 2 enabled colour, 1 disabled text, 0 disabled colour.
 			enabledText = a.getString(3);

@@ -10,7 +10,7 @@ import android.util.LruCache;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.valrarel.AppResources;
+import com.valrarel.R;
 
 /**
  * class provide font caching, font caching based on {@link LruCache}
@@ -49,7 +49,7 @@ public class TypeFaceTextView extends AppCompatTextView{
     private  void init(AttributeSet attrs) {
         TypedArray a = mContext.getTheme().obtainStyledAttributes(
                 attrs,
-                AppResources.styleable.TypeFaceTextView,
+                R.styleable.TypeFaceTextView,
                 0, 0);
 
 		// Capitalisation flags are read only from layout attributes; views created in code keep

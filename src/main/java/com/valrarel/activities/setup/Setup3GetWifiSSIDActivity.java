@@ -15,7 +15,7 @@ import com.valrarel.databinding.ActivitySetup3EnterSsidBinding;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.views.TypeFaceEditText;
 
-import logging.Logger;
+import Logger.AppLogger;
 
 /**
  * Wizard step that asks for the network name. With wizard version 3 it also takes the password and
@@ -98,9 +98,9 @@ public class Setup3GetWifiSSIDActivity extends BaseWizardActivity {
         OnPageStartPostToServer("wizard_input_ssid");
     }
 
-    @OnClick(R.id.bt_continue)
+    @OnClick(R.id.nextBtn)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.bt_continue) {
+        if (view.getId() == R.id.nextBtn) {
             // true means the name field is empty, which blocks continuing.
             boolean error = binding.inputNetworkName.validateAndCheckIfEmpty();
             // true when no password is required or a password was entered
@@ -120,7 +120,7 @@ public class Setup3GetWifiSSIDActivity extends BaseWizardActivity {
                     overridePendingTransition(R.anim.slide_out_left, R.anim.slide_in_left);
                 } else {
                     // The password is masked in the log.
-                    Logger.e("Network data received: '%s':'%s'", ssid, "***");
+                    AppLogger.e("Network data received: '%s':'%s'", ssid, "***");
                     // The settings are only stored here, not sent; the caller gets RESULT_OK.
                     SetupWifiDto dto = new SetupWifiDto(Me.getMe().getToken(), -1, ssid, password);
 

@@ -28,7 +28,7 @@ public class Setup3GetWifiSSIDActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.bt_continue, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nextBtn, "method 'onViewClicked'");
     btContinueView = view;
     // Repeated taps in quick succession are dropped, so the next step is not started twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

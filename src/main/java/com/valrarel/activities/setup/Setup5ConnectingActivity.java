@@ -87,18 +87,18 @@ public class Setup5ConnectingActivity extends BaseWizardActivity {
      */
     protected void alertNoInternetMessage(String errorMessage) {
         Dialog dialog = new AlertDialog.Builder(this)
-                .j(R.string.ok, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         cleanStackAndOpenFirstActivity();
                     }
                 })
-                .g(errorMessage)
+                .setMessage(errorMessage)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                     }
-                }).a();
+                }).create();
         // Tapping outside does not close the dialog, so OK is the way to the wizard restart.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

@@ -25,9 +25,9 @@ public class Setup5ConnectingActivity_ViewBinding implements Unbinder {
   public Setup5ConnectingActivity_ViewBinding(Setup5ConnectingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
-    target.setupRoot = Utils.c(source, R.id.setup_root, "field 'setupRoot'", LinearLayout.class);
-    target.connectingAnim = Utils.c(source, R.id.connecting_anim, "field 'connectingAnim'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
+    target.setupRoot = Utils.findRequiredViewAsType(source, R.id.setup_root, "field 'setupRoot'", LinearLayout.class);
+    target.connectingAnim = Utils.findRequiredViewAsType(source, R.id.connecting_anim, "field 'connectingAnim'", ImageView.class);
   }
 
   @Override

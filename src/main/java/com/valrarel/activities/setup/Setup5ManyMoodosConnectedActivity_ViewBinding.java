@@ -28,10 +28,10 @@ public class Setup5ManyMoodosConnectedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
-    target.setupRoot = Utils.c(source, R.id.setup_root, "field 'setupRoot'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
+    target.setupRoot = Utils.findRequiredViewAsType(source, R.id.setup_root, "field 'setupRoot'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.retry, "field 'retry' and method 'onViewClicked'");
-    target.retry = Utils.a(view, R.id.retry, "field 'retry'", Button.class);
+    target.retry = Utils.castView(view, R.id.retry, "field 'retry'", Button.class);
     retryView = view;
     // The debouncing listener ignores rapid repeat taps, so one burst of taps on retry starts one
     // connecting screen.

@@ -24,11 +24,11 @@ public class Setup6SetNameActivity_ViewBinding implements Unbinder {
   public Setup6SetNameActivity_ViewBinding(Setup6SetNameActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
     // The root layout is looked up by the same numeric id as the @BindView on setupRoot, and the
     // two must stay equal.
-    target.setupRoot = Utils.c(source, 2131296879, "field 'setupRoot'", LinearLayout.class);
-    target.inputValrarelName = Utils.c(source, R.id.inputValrarelName, "field 'inputValrarelName'", TypeFaceEditText.class);
+    target.setupRoot = Utils.findRequiredViewAsType(source, 2131296879, "field 'setupRoot'", LinearLayout.class);
+    target.inputValrarelName = Utils.findRequiredViewAsType(source, R.id.inputValrarelName, "field 'inputValrarelName'", TypeFaceEditText.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.valrarel.api.requests.isOnlineInitialRequest;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.AppBus;
 import com.valrarel.otto.events.ResponseBusEvent;
-import com.squareup.otto.h_2;
+import com.squareup.otto.Subscribe;
 
 public class FirmwareUpdateHelper {
 	private int counter = 0;
@@ -41,7 +41,7 @@ public class FirmwareUpdateHelper {
 		}, frequencySeconds * 1000);
 	}
 
-	@h_2
+	@Subscribe
 	public void onResponseReceived(ResponseBusEvent response) {
 		switch (response.getType()) {
 			case RequestInitialIsOnline:

@@ -1,6 +1,6 @@
 package com.valrarel.api.requests;
 
-import o4.D_2;
+import okhttp3.Request;
 
 /**
  * Subclasses supply the request and its RequestType. toString gives the simple class name, which
@@ -9,7 +9,7 @@ import o4.D_2;
 public abstract class BaseRequest {
     private Object additionalData;
 
-    public abstract D_2 getRequest();
+    public abstract Request getRequest();
     public abstract RequestType getRequestType();
 
     @Override

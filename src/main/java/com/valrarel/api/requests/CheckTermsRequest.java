@@ -2,8 +2,8 @@ package com.valrarel.api.requests;
 
 import com.valrarel.api.ServerApi;
 
-import o4.D_2;
-import o4.E_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Wraps a caller-built Query for /check_terms_and_conditions. Nothing here checks its content
@@ -17,9 +17,9 @@ public class CheckTermsRequest  extends BaseRequest {
     }
 
     @Override
-    public D_2 getRequest() {
-        E_2 body = E_2.d(ServerApi.JSON, Query);
-        return new D_2.a_2().j(ServerApi.getUrl("/check_terms_and_conditions")).h(body).b();
+    public Request getRequest() {
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
+        return new Request.Builder().url(ServerApi.getUrl("/check_terms_and_conditions")).post(body).build();
     }
 
     @Override

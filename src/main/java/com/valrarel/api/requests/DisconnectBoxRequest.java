@@ -2,8 +2,8 @@ package com.valrarel.api.requests;
 
 import com.valrarel.api.ServerApi;
 
-import o4.D_2;
-import o4.E_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Query becomes the body for /disconnect_box as given. getRequestType always returns
@@ -17,9 +17,9 @@ public class DisconnectBoxRequest  extends BaseRequest {
     }
 
     @Override
-    public D_2 getRequest() {
-        E_2 body = E_2.d(ServerApi.JSON, Query);
-        return new D_2.a_2().j(ServerApi.getUrl("/disconnect_box")).h(body).b();
+    public Request getRequest() {
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
+        return new Request.Builder().url(ServerApi.getUrl("/disconnect_box")).post(body).build();
     }
 
     @Override

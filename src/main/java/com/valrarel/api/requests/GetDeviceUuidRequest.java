@@ -2,8 +2,8 @@ package com.valrarel.api.requests;
 
 import com.valrarel.api.ServerApi;
 
-import o4.D_2;
-import o4.E_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Query becomes the whole body for /get_device_uuid. Nothing here checks its content before the
@@ -17,9 +17,9 @@ public class GetDeviceUuidRequest  extends BaseRequest {
     }
 
     @Override
-    public D_2 getRequest() {
-        E_2 body = E_2.d(ServerApi.JSON, Query);
-        return new D_2.a_2().j(ServerApi.getUrl("/get_device_uuid")).h(body).b();
+    public Request getRequest() {
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
+        return new Request.Builder().url(ServerApi.getUrl("/get_device_uuid")).post(body).build();
     }
 
     @Override

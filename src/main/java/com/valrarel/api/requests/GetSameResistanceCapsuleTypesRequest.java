@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.valrarel.api.ServerApi;
 
-import o4.Request;
-import o4.RequestBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class GetSameResistanceCapsuleTypesRequest extends BaseRequest {
     public String Query;
@@ -19,12 +19,12 @@ public class GetSameResistanceCapsuleTypesRequest extends BaseRequest {
     @NonNull
     @Override
     public Request getRequest() {
-        RequestBody body = RequestBody.d(ServerApi.JSON, Query);
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
 
         return new Request.Builder()
-                .j(ServerApi.getUrl("/get_same_resistance_capsule_types"))
-                .h(body)
-                .b();
+                .url(ServerApi.getUrl("/get_same_resistance_capsule_types"))
+                .post(body)
+                .build();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.valrarel.api.requests;
 
 import androidx.annotation.NonNull;
 
-import o4.Request;
+import okhttp3.Request;
 
 public class GetValrarelBoxNetworksListRequest extends BaseRequest {
 
@@ -14,9 +14,9 @@ public class GetValrarelBoxNetworksListRequest extends BaseRequest {
     @Override
     public Request getRequest() {
         return new Request.Builder()
-                .j("http://192.168.1.1/wifi_networks_list.json")
-                .d()
-                .b();
+                .url("http://192.168.1.1/wifi_networks_list.json")
+                .get()
+                .build();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.valrarel.api.requests;
 
 import androidx.annotation.NonNull;
 
-import o4.Request;
+import okhttp3.Request;
 
 public class GetValrarelBoxWifiConnectionTestRequest extends BaseRequest {
 
@@ -14,9 +14,9 @@ public class GetValrarelBoxWifiConnectionTestRequest extends BaseRequest {
     @Override
     public Request getRequest() {
         return new Request.Builder()
-                .j("http://192.168.1.1")
-                .d()
-                .b();
+                .url("http://192.168.1.1")
+                .get()
+                .build();
     }
 
     @Override

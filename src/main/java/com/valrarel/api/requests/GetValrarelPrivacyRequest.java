@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.valrarel.api.ServerApi;
 
-import o4.Request;
-import o4.RequestBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class GetValrarelPrivacyRequest extends BaseRequest {
     public String Query;
@@ -17,12 +17,12 @@ public class GetValrarelPrivacyRequest extends BaseRequest {
     @NonNull
     @Override
     public Request getRequest() {
-        RequestBody body = RequestBody.d(ServerApi.JSON, Query);
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
 
         return new Request.Builder()
-                .j(ServerApi.getUrl("/get_privacy_policy"))
-                .h(body)
-                .b();
+                .url(ServerApi.getUrl("/get_privacy_policy"))
+                .post(body)
+                .build();
     }
 
     @Override

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.valrarel.api.ServerApi;
 
-import o4.Request;
-import o4.RequestBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class PostAppPageVisitRequest extends BaseRequest {
     public String Query;
@@ -18,12 +18,12 @@ public class PostAppPageVisitRequest extends BaseRequest {
     @NonNull
     @Override
     public Request getRequest() {
-        RequestBody body = RequestBody.d(ServerApi.JSON, Query);
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
 
         return new Request.Builder()
-                .j("http://track.vendor.example")
-                .h(body)
-                .b();
+                .url("http://track.vendor.example")
+                .post(body)
+                .build();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valrarel.api.requests;
 
-import C4.Buffer;
+import okio.Buffer;
 
 import androidx.annotation.NonNull;
 
@@ -9,9 +9,9 @@ import com.valrarel.api.ServerApi;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import o4.FormBody;
-import o4.Request;
-import o4.RequestBody;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class PostValrarelBoxNetworkCredentialsRequest extends BaseRequest {
     private NetworkCredentialsDto dataObj;
@@ -29,16 +29,16 @@ public class PostValrarelBoxNetworkCredentialsRequest extends BaseRequest {
                 _sessionId, _ssid, _pass_raw, _isSecure, _cloudIp
         );
         this.bodyContent = this.dataObj.generateUrlEncodedString();
-        requestBody = RequestBody.d(ServerApi.URL_ENCODED, bodyContent);
+        requestBody = RequestBody.create(ServerApi.URL_ENCODED, bodyContent);
     }
 
     @NonNull
     @Override
     public Request getRequest() {
         return new Request.Builder()
-                .j("http://192.168.1.1/api")
-                .h(requestBody)
-                .b();
+                .url("http://192.168.1.1/api")
+                .post(requestBody)
+                .build();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class PostValrarelBoxNetworkCredentialsRequest extends BaseRequest {
 
         RequestBody generateRequestBody() {
             return new FormBody.Builder()
-                    .a("ssid", this.ssid)
-                    .a("pass", this.password)
-                    .a("session_id", this.sessionId)
-                    .a("secure_wifi", String.valueOf(this.isSecure))
-                    .a("cloud_ip", this.cloudIp)
-                    .b();
+                    .add("ssid", this.ssid)
+                    .add("pass", this.password)
+                    .add("session_id", this.sessionId)
+                    .add("secure_wifi", String.valueOf(this.isSecure))
+                    .add("cloud_ip", this.cloudIp)
+                    .build();
         }
 
         // Writes the form body into a buffer and reads it back as url-encoded text
@@ -92,13 +92,13 @@ public class PostValrarelBoxNetworkCredentialsRequest extends BaseRequest {
 
             try {
                 this.generateRequestBody()
-                        .h(buffer);
+                        .writeTo(buffer);
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return buffer.n0()
-                    .y(Charset.defaultCharset());
+            return buffer.readByteString()
+                    .string(Charset.defaultCharset());
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.valrarel.api.ServerApi;
 
-import o4.Request;
-import o4.RequestBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class PowerBoxRequest extends BaseRequest {
     public String Query;
@@ -17,12 +17,12 @@ public class PowerBoxRequest extends BaseRequest {
     @NonNull
     @Override
     public Request getRequest() {
-        RequestBody body = RequestBody.d(ServerApi.JSON, Query);
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
 
         return new Request.Builder()
-                .j(ServerApi.getUrl("/power_box"))
-                .h(body)
-                .b();
+                .url(ServerApi.getUrl("/power_box"))
+                .post(body)
+                .build();
     }
 
     @Override

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.valrarel.api.ServerApi;
 
-import o4.Request;
-import o4.RequestBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class RegisterRequest extends BaseRequest {
     public String Query;
@@ -17,13 +17,13 @@ public class RegisterRequest extends BaseRequest {
     @NonNull
     @Override
     public Request getRequest() {
-        RequestBody body = RequestBody.d(ServerApi.JSON, Query);
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
 
 
         return new Request.Builder()
-                .j(ServerApi.getUrl("/signup"))
-                .h(body)
-                .b();
+                .url(ServerApi.getUrl("/signup"))
+                .post(body)
+                .build();
     }
 
     @Override

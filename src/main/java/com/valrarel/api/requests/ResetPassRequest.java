@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.valrarel.api.ServerApi;
 
-import o4.Request;
-import o4.RequestBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class ResetPassRequest extends BaseRequest {
     public String Query;
@@ -17,12 +17,12 @@ public class ResetPassRequest extends BaseRequest {
     @NonNull
     @Override
     public Request getRequest() {
-        RequestBody body = RequestBody.d(ServerApi.JSON, Query);
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
 
         return new Request.Builder()
-                .j(ServerApi.getUrl("/reset_pass"))
-                .h(body)
-                .b();
+                .url(ServerApi.getUrl("/reset_pass"))
+                .post(body)
+                .build();
     }
 
     @Override

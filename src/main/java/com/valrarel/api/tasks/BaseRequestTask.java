@@ -17,8 +17,8 @@ import com.valrarel.otto.events.ResponseErrorCodeEvent;
 import com.valrarel.otto.events.ResponseGetBoxesEvent;
 import com.valrarel.utilities.LogIt;
 
-import o4.B_2;
-import o4.F_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * Runs one BaseRequest off the main thread and posts the outcome on AppBus. Subclasses may replace
@@ -35,9 +35,9 @@ public class BaseRequestTask extends AsyncTask<Void, Void, String> {
 
     private int retry = 1;
 
-    private B_2 cwClient;
+    private OkHttpClient cwClient;
 
-    public BaseRequestTask(B_2 cwClient, BaseRequest request){
+    public BaseRequestTask(OkHttpClient cwClient, BaseRequest request){
         this.cwClient = cwClient;
         this.request = request;
     }
@@ -91,24 +91,24 @@ public class BaseRequestTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
-        // Stays "" when every attempt throws or fails the U() check.
+        // Stays "" when every attempt throws or fails the isSuccessful() check.
         String result = "";
         for (; retry < RETRIES; retry++)
             try {
                 LogIt.writeToLog("Retry count: " + retry);
                 AppLogger.logError("Thread name: %s before %s", Thread.currentThread().getName(), request.getRequestType().name());
-                F_2 response = cwClient.a(request.getRequest()).e();
+                Response response = cwClient.newCall(request.getRequest()).execute();
                 AppLogger.logError("Thread name: %s after %s", Thread.currentThread().getName(), request.getRequestType().name());
 
-                // A failed check closes the body from c() and moves on to the next attempt instead
+                // A failed check closes the body and moves on to the next attempt instead
                 // of ending the loop.
-                if (!response.U()) {
-                    response.c().close();
+                if (!response.isSuccessful()) {
+                    response.body().close();
                     continue;
                 }
 
-                result = response.c().F();
-                response.c().close();
+                result = response.body().string();
+                response.body().close();
                 break;
             } catch (Exception e) {
                 LogIt.writeToLog("ERROR: " + e);

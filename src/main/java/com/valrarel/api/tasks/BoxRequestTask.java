@@ -8,7 +8,7 @@ import com.valrarel.otto.events.RequestFailEvent;
 import com.valrarel.otto.events.ResponseGetNetworksList;
 import com.valrarel.otto.events.ResponsePostNetworkCredentials;
 
-import o4.B_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Posts results only for the two network request types; any other type posts nothing when the
@@ -16,7 +16,7 @@ import o4.B_2;
  */
 public class BoxRequestTask extends BaseRequestTask {
 
-    public BoxRequestTask(B_2 cwClient, BaseRequest request) {
+    public BoxRequestTask(OkHttpClient cwClient, BaseRequest request) {
         super(cwClient, request);
     }
 

@@ -15,8 +15,8 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-import o4.B_2;
-import o4.F_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * Probes for the box by looking for "Valrarel" in the response body, raw or inflated, and reports a
@@ -26,9 +26,9 @@ public class ValrarelBoxConnectionTestTask extends AsyncTask<Void, Void, Respons
 
     private BaseRequest request;
 
-    private B_2 cwClient;
+    private OkHttpClient cwClient;
 
-    public ValrarelBoxConnectionTestTask(B_2 cwClient, BaseRequest request) {
+    public ValrarelBoxConnectionTestTask(OkHttpClient cwClient, BaseRequest request) {
         this.cwClient = cwClient;
         this.request = request;
     }
@@ -72,14 +72,14 @@ public class ValrarelBoxConnectionTestTask extends AsyncTask<Void, Void, Respons
         try {
             AppLogger.logError("Retry count: " + 0);
             AppLogger.logError("CWClient.newCall start " + request.getRequestType().name());
-            F_2 response = cwClient.a(request.getRequest()).e();
+            Response response = cwClient.newCall(request.getRequest()).execute();
             AppLogger.logError("CWClient.newCall end " + request.getRequestType().name());
 
-            statusCode = response.E();
+            statusCode = response.code();
             AppLogger.logError("RequestForStatusCodeResponse: " + request.getRequestType().name() + " " + statusCode);
-            if (response.c() != null) {
-                byte[] bodyBytes = response.c().c();
-                response.c().close();
+            if (response.body() != null) {
+                byte[] bodyBytes = response.body().bytes();
+                response.body().close();
                 String bodyString = new String(bodyBytes);
                 // The raw body is checked first; inflating is tried only when the marker is
                 // missing.

@@ -173,7 +173,7 @@ public class FamilyFragment extends BaseFragment {
 
                     // -1 means nothing is selected.
                     if (adapter.getSelectedPosition() > -1) {
-                        rvFamily.h1(adapter.getSelectedPosition());
+                        rvFamily.scrollToPosition(adapter.getSelectedPosition());
                     }
                     AppLogger.logError("onGlobalLayout");
                 }
@@ -241,7 +241,7 @@ public class FamilyFragment extends BaseFragment {
     }
 
     public void setViewVisibilityVisibility(boolean visible) {
-        viewsVisibilityLiveData.l(visible);
+        viewsVisibilityLiveData.setValue(visible);
     }
 
     public void setVisibilityObserver() {

@@ -15,7 +15,7 @@ import android.widget.GridLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.valrarel.R;
 import com.valrarel.activities.MainActivity;
-import com.valrarel.adapters.ControlPagerAdapter;
+import com.valrarel.adapters.FavoritesHistoryAdapter;
 import com.valrarel.adapters.MoodosFamilysAdapter;
 import com.valrarel.api.ClientManager;
 import com.valrarel.api.dtos.request.ApplyFavoritesDto;
@@ -100,12 +100,12 @@ import java.util.List;
 
 public class MainConfigFragment extends ValrarelListFragment implements FamilyFragment.FamilyRecyclerViewItemSizeSetListener {
 
-    @BindView(R.id.iv_power_state)
+    @BindView(R.id.ivPowerState)
     ImageViewState ivPowerState;
     @BindView(R.id.capsuleControlPager)
     NonSwipeablePager capsuleControlPager;
 
-    @BindView(R.id.grid)
+    @BindView(R.id.gridView)
     GridLayout grid;
 
     /**
@@ -330,10 +330,10 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         familyFragment.setShuffledFavorite(mSelectedFavorite.getPosition());
     }
 
-    @OnClick(R.id.iv_power_state)
+    @OnClick(R.id.ivPowerState)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_power_state:
+            case R.id.ivPowerState:
                 AppLogger.e("ivPowerState.setEnabled(false);");
                 // The button stays disabled until the RequestPowerBox response arrives, which
                 // blocks repeated toggles.
@@ -862,7 +862,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         if (!isAdded()) {
             return;
         }
-        ControlPagerAdapter adapter = new ControlPagerAdapter(getChildFragmentManager());
+        FavoritesHistoryAdapter adapter = new FavoritesHistoryAdapter(getChildFragmentManager());
         adapter.addFrag(offlineFragment, "Offline");
         adapter.addFrag(familyFragment, "Family");
         adapter.addFrag(adjustFragment, "Adjust");
@@ -1108,13 +1108,13 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
     protected void alertShareRedeemSuccessMessage() {
         Dialog dialog = this.alertDialog;
         if (dialog == null || !dialog.isShowing()) {
-            this.alertDialog = new c_2.a_2(getActivity()).j(2131689809, new DialogInterface.OnClickListener() {
+            this.alertDialog = new AlertDialog.Builder(getActivity()).setPositiveButton(2131689809, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     ClientManager.getInstance().executeRequest(new GetFavoritesRequest(new GetFavoritesDto(Me.getMe().getToken(), Me.getMe().getDeviceKey()).toJson()));
                     dialogInterface.dismiss();
                 }
-            }).f(2131689935).a();
+            }).setMessage(2131689935).create();
             this.alertDialog.setCanceledOnTouchOutside(false);
             this.alertDialog.show();
         }

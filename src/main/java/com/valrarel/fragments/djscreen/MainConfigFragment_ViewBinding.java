@@ -27,10 +27,10 @@ public class MainConfigFragment_ViewBinding extends ValrarelListFragment_ViewBin
     this.target = target;
 
     target.grid = Utils.findRequiredViewAsType(source, 2131296589, "field 'grid'", GridLayout.class);
-    target.capsuleControlPager = Utils.findRequiredViewAsType(source, R.id.capsule_control, "field 'capsuleControlPager'", NonSwipeablePager.class);
+    target.capsuleControlPager = Utils.findRequiredViewAsType(source, R.id.capsuleControlPager, "field 'capsuleControlPager'", NonSwipeablePager.class);
     View view;
-        view = Utils.findRequiredView(source, R.id.modes_state, "field 'ivPowerState' and method 'onViewClicked'");
-    target.ivPowerState = Utils.castView(view, R.id.modes_state, "field 'ivPowerState'", ImageViewState.class);
+        view = Utils.findRequiredView(source, R.id.ivPowerState, "field 'ivPowerState' and method 'onViewClicked'");
+    target.ivPowerState = Utils.castView(view, R.id.ivPowerState, "field 'ivPowerState'", ImageViewState.class);
     this.ivPowerStateView = view;
         // DebouncingOnClickListener drops clicks that arrive in the same frame as an earlier one,
         // so onViewClicked is not called twice by a double tap.

@@ -57,25 +57,25 @@ public class SchedulesFragment_ViewBinding implements Unbinder {
   public SchedulesFragment_ViewBinding(final SchedulesFragment target, View source) {
     this.target = target;
 
-    target.rvValrarelScheds = Utils.findRequiredViewAsType(source, R.id.scheds_valrarel_rv, "field 'rvValrarelScheds'", RecyclerView.class);
-    target.tvEmptyListView = Utils.findRequiredViewAsType(source, R.id.empty_list_view, "field 'tvEmptyListView'", TypeFaceTextView.class);
-    target.startHour = Utils.findRequiredViewAsType(source, R.id.start_hour, "field 'startHour'", WheelPicker.class);
-    target.startMinute = Utils.findRequiredViewAsType(source, R.id.start_minute, "field 'startMinute'", WheelPicker.class);
-    target.ivSchedEditRepeat = Utils.findRequiredViewAsType(source, R.id.sched_edit_menu_repeat, "field 'ivSchedEditRepeat'", ImageView.class);
-    target.btSchedEditRepeat = Utils.findRequiredViewAsType(source, R.id.sched_edit_repeat, "field 'btSchedEditRepeat'", TypeFaceTextView.class);
-    target.tvSchedEditRepeat = Utils.findRequiredViewAsType(source, R.id.sched_edit_repeat_hint, "field 'tvSchedEditRepeat'", TypeFaceTextView.class);
-    target.ivSchedEditinterval = Utils.findRequiredViewAsType(source, R.id.sched_edit_menu_interval, "field 'ivSchedEditinterval'", ImageView.class);
-    target.tvSchedEditInterval = Utils.findRequiredViewAsType(source, R.id.sched_edit_interval_hint, "field 'tvSchedEditInterval'", TypeFaceTextView.class);
-    target.switchSchedEditInterval = Utils.findRequiredViewAsType(source, R.id.sched_edit_menu_switch_interval, "field 'switchSchedEditInterval'", SwitchButton.class);
-    target.ivSchedEditShuffle = Utils.findRequiredViewAsType(source, R.id.sched_edit_menu_shuffle, "field 'ivSchedEditShuffle'", ImageView.class);
-    target.tvSchedEditShuffle = Utils.findRequiredViewAsType(source, R.id.sched_edit_shuffle_hint, "field 'tvSchedEditShuffle'", TypeFaceTextView.class);
-    target.switchSchedEditShuffle = Utils.findRequiredViewAsType(source, R.id.sched_edit_menu_switch_shuffle, "field 'switchSchedEditShuffle'", SwitchButton.class);
-    target.fanVolume = Utils.findRequiredViewAsType(source, R.id.fan_volume, "field 'fanVolume'", AccessibleSeekBarView.class);
-    target.vSchedFlipper = Utils.findRequiredViewAsType(source, R.id.container_sched_flipper, "field 'vSchedFlipper'", ViewFlipper.class);
-    target.vEditSchedMenu = Utils.findRequiredViewAsType(source, R.id.sched_edit_menu, "field 'vEditSchedMenu'", LinearLayout.class);
+    target.rvValrarelScheds = Utils.findRequiredViewAsType(source, R.id.rv_valrarel_scheds, "field 'rvValrarelScheds'", RecyclerView.class);
+    target.tvEmptyListView = Utils.findRequiredViewAsType(source, R.id.tvEmptyListView, "field 'tvEmptyListView'", TypeFaceTextView.class);
+    target.startHour = Utils.findRequiredViewAsType(source, R.id.startHour, "field 'startHour'", WheelPicker.class);
+    target.startMinute = Utils.findRequiredViewAsType(source, R.id.startMinute, "field 'startMinute'", WheelPicker.class);
+    target.ivSchedEditRepeat = Utils.findRequiredViewAsType(source, R.id.ivSchedEditRepeat, "field 'ivSchedEditRepeat'", ImageView.class);
+    target.btSchedEditRepeat = Utils.findRequiredViewAsType(source, R.id.btSchedEditRepeat, "field 'btSchedEditRepeat'", TypeFaceTextView.class);
+    target.tvSchedEditRepeat = Utils.findRequiredViewAsType(source, R.id.tvSchedEditRepeat, "field 'tvSchedEditRepeat'", TypeFaceTextView.class);
+    target.ivSchedEditinterval = Utils.findRequiredViewAsType(source, R.id.ivSchedEditInterval, "field 'ivSchedEditinterval'", ImageView.class);
+    target.tvSchedEditInterval = Utils.findRequiredViewAsType(source, R.id.tvSchedEditInterval, "field 'tvSchedEditInterval'", TypeFaceTextView.class);
+    target.switchSchedEditInterval = Utils.findRequiredViewAsType(source, R.id.switchSchedEditInterval, "field 'switchSchedEditInterval'", SwitchButton.class);
+    target.ivSchedEditShuffle = Utils.findRequiredViewAsType(source, R.id.ivSchedEditShuffle, "field 'ivSchedEditShuffle'", ImageView.class);
+    target.tvSchedEditShuffle = Utils.findRequiredViewAsType(source, R.id.tvSchedEditShuffle, "field 'tvSchedEditShuffle'", TypeFaceTextView.class);
+    target.switchSchedEditShuffle = Utils.findRequiredViewAsType(source, R.id.switchSchedEditShuffle, "field 'switchSchedEditShuffle'", SwitchButton.class);
+    target.fanVolume = Utils.findRequiredViewAsType(source, R.id.fanVolume, "field 'fanVolume'", AccessibleSeekBarView.class);
+    target.vSchedFlipper = Utils.findRequiredViewAsType(source, R.id.vSchedFlipper, "field 'vSchedFlipper'", ViewFlipper.class);
+    target.vEditSchedMenu = Utils.findRequiredViewAsType(source, R.id.vEditSchedMenu, "field 'vEditSchedMenu'", LinearLayout.class);
     View view;
-        view = Utils.findRequiredView(source, R.id.sched_edit_bt_delete, "field 'btSchedDelete' and method 'OnViewClicked'");
-    target.btSchedDelete = Utils.castView(view, R.id.sched_edit_bt_delete, "field 'btSchedDelete'", TypeFaceButton.class);
+        view = Utils.findRequiredView(source, R.id.btSchedDelete, "field 'btSchedDelete' and method 'OnViewClicked'");
+    target.btSchedDelete = Utils.castView(view, R.id.btSchedDelete, "field 'btSchedDelete'", TypeFaceButton.class);
     this.btSchedDeleteView = view;
         // Delete, interval and shuffle taps all go to the same OnViewClicked method, which must
         // tell them apart by the clicked view's id.
@@ -85,13 +85,13 @@ public class SchedulesFragment_ViewBinding implements Unbinder {
         target.OnViewClicked(clickedView);
       }
     });
-    target.vEditSchedRepeats = Utils.findRequiredViewAsType(source, R.id.sched_edit_repeats, "field 'vEditSchedRepeats'", LinearLayout.class);
+    target.vEditSchedRepeats = Utils.findRequiredViewAsType(source, R.id.vEditSchedRepeats, "field 'vEditSchedRepeats'", LinearLayout.class);
     target.startDurationHour = Utils.findRequiredViewAsType(source, R.id.start_duration_hour, "field 'startDurationHour'", WheelPicker.class);
     target.startDurationMinute = Utils.findRequiredViewAsType(source, R.id.start_duration_minute, "field 'startDurationMinute'", WheelPicker.class);
     // The seven repeat checkboxes share one onCheckChanged handler, and the button argument
     // identifies which one changed.
-    view = Utils.findRequiredView(source, R.id.checkbox_sched_repeat1, "field 'cbSchedRepeat1' and method 'onCheckChanged'");
-    target.cbSchedRepeat1 = Utils.castView(view, R.id.checkbox_sched_repeat1, "field 'cbSchedRepeat1'", TypeFaceCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbSchedRepeat1, "field 'cbSchedRepeat1' and method 'onCheckChanged'");
+    target.cbSchedRepeat1 = Utils.castView(view, R.id.cbSchedRepeat1, "field 'cbSchedRepeat1'", TypeFaceCheckBox.class);
     this.cbSchedRepeat1View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -99,8 +99,8 @@ public class SchedulesFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(button, isChecked);
       }
     });
-        view = Utils.findRequiredView(source, R.id.checkbox_sched_repeat2, "field 'cbSchedRepeat2' and method 'onCheckChanged'");
-    target.cbSchedRepeat2 = Utils.castView(view, R.id.checkbox_sched_repeat2, "field 'cbSchedRepeat2'", TypeFaceCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cbSchedRepeat2, "field 'cbSchedRepeat2' and method 'onCheckChanged'");
+    target.cbSchedRepeat2 = Utils.castView(view, R.id.cbSchedRepeat2, "field 'cbSchedRepeat2'", TypeFaceCheckBox.class);
     this.cbSchedRepeat2View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -108,8 +108,8 @@ public class SchedulesFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(button, isChecked);
       }
     });
-        view = Utils.findRequiredView(source, R.id.checkbox_sched_repeat3, "field 'cbSchedRepeat3' and method 'onCheckChanged'");
-    target.cbSchedRepeat3 = Utils.castView(view, R.id.checkbox_sched_repeat3, "field 'cbSchedRepeat3'", TypeFaceCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cbSchedRepeat3, "field 'cbSchedRepeat3' and method 'onCheckChanged'");
+    target.cbSchedRepeat3 = Utils.castView(view, R.id.cbSchedRepeat3, "field 'cbSchedRepeat3'", TypeFaceCheckBox.class);
     this.cbSchedRepeat3View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -117,8 +117,8 @@ public class SchedulesFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(button, isChecked);
       }
     });
-        view = Utils.findRequiredView(source, R.id.checkbox_sched_repeat4, "field 'cbSchedRepeat4' and method 'onCheckChanged'");
-    target.cbSchedRepeat4 = Utils.castView(view, R.id.checkbox_sched_repeat4, "field 'cbSchedRepeat4'", TypeFaceCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cbSchedRepeat4, "field 'cbSchedRepeat4' and method 'onCheckChanged'");
+    target.cbSchedRepeat4 = Utils.castView(view, R.id.cbSchedRepeat4, "field 'cbSchedRepeat4'", TypeFaceCheckBox.class);
     this.cbSchedRepeat4View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -126,8 +126,8 @@ public class SchedulesFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(button, isChecked);
       }
     });
-        view = Utils.findRequiredView(source, R.id.checkbox_sched_repeat5, "field 'cbSchedRepeat5' and method 'onCheckChanged'");
-    target.cbSchedRepeat5 = Utils.castView(view, R.id.checkbox_sched_repeat5, "field 'cbSchedRepeat5'", TypeFaceCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cbSchedRepeat5, "field 'cbSchedRepeat5' and method 'onCheckChanged'");
+    target.cbSchedRepeat5 = Utils.castView(view, R.id.cbSchedRepeat5, "field 'cbSchedRepeat5'", TypeFaceCheckBox.class);
     this.cbSchedRepeat5View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -135,8 +135,8 @@ public class SchedulesFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(button, isChecked);
       }
     });
-        view = Utils.findRequiredView(source, R.id.checkbox_sched_repeat6, "field 'cbSchedRepeat6' and method 'onCheckChanged'");
-    target.cbSchedRepeat6 = Utils.castView(view, R.id.checkbox_sched_repeat6, "field 'cbSchedRepeat6'", TypeFaceCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cbSchedRepeat6, "field 'cbSchedRepeat6' and method 'onCheckChanged'");
+    target.cbSchedRepeat6 = Utils.castView(view, R.id.cbSchedRepeat6, "field 'cbSchedRepeat6'", TypeFaceCheckBox.class);
     this.cbSchedRepeat6View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -144,8 +144,8 @@ public class SchedulesFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(button, isChecked);
       }
     });
-        view = Utils.findRequiredView(source, R.id.checkbox_sched_repeat7, "field 'cbSchedRepeat7' and method 'onCheckChanged'");
-    target.cbSchedRepeat7 = Utils.castView(view, R.id.checkbox_sched_repeat7, "field 'cbSchedRepeat7'", TypeFaceCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cbSchedRepeat7, "field 'cbSchedRepeat7' and method 'onCheckChanged'");
+    target.cbSchedRepeat7 = Utils.castView(view, R.id.cbSchedRepeat7, "field 'cbSchedRepeat7'", TypeFaceCheckBox.class);
     this.cbSchedRepeat7View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -155,16 +155,16 @@ public class SchedulesFragment_ViewBinding implements Unbinder {
     });
     target.llDurationPickers = Utils.findRequiredViewAsType(source, R.id.ll_duration_pickers, "field 'llDurationPickers'", LinearLayout.class);
     target.rlAllDay = Utils.findRequiredViewAsType(source, R.id.rl_all_day, "field 'rlAllDay'", RelativeLayout.class);
-    target.vTimers = Utils.findRequiredViewAsType(source, R.id.sched_timers, "field 'vTimers'", LinearLayout.class);
+    target.vTimers = Utils.findRequiredViewAsType(source, R.id.vTimers, "field 'vTimers'", LinearLayout.class);
     target.dbvTime = Utils.findRequiredViewAsType(source, R.id.dbv_time, "field 'dbvTime'", DurationButtonView.class);
     target.dbvOn = Utils.findRequiredViewAsType(source, R.id.dbv_on, "field 'dbvOn'", DurationButtonView.class);
     target.dbvOff = Utils.findRequiredViewAsType(source, R.id.dbv_off, "field 'dbvOff'", DurationButtonView.class);
-    target.tvSchedEditStartTime = Utils.findRequiredViewAsType(source, R.id.sched_edit_start_time, "field 'tvSchedEditStartTime'", TypeFaceTextView.class);
-    target.ivSchedEditStartTime = Utils.findRequiredViewAsType(source, R.id.sched_edit_menu_start_time, "field 'ivSchedEditStartTime'", ImageView.class);
-    target.btSchedEditStartTime = Utils.findRequiredViewAsType(source, R.id.sched_edit_start_time_hint, "field 'btSchedEditStartTime'", TypeFaceTextView.class);
-    target.schedulerStateView = Utils.findRequiredViewAsType(source, R.id.scheduler_state_container, "field 'schedulerStateView'", SchedulerStateView.class);
-    target.containerSchedulerInterval = Utils.findRequiredViewAsType(source, R.id.container_scheduler_interval, "field 'containerSchedulerInterval'", RelativeLayout.class);
-    target.containerSchedulerShuffle = Utils.findRequiredViewAsType(source, R.id.container_scheduler_shuffle, "field 'containerSchedulerShuffle'", RelativeLayout.class);
+    target.tvSchedEditStartTime = Utils.findRequiredViewAsType(source, R.id.tvSchedEditStartTime, "field 'tvSchedEditStartTime'", TypeFaceTextView.class);
+    target.ivSchedEditStartTime = Utils.findRequiredViewAsType(source, R.id.ivSchedEditStartTime, "field 'ivSchedEditStartTime'", ImageView.class);
+    target.btSchedEditStartTime = Utils.findRequiredViewAsType(source, R.id.btSchedEditStartTime, "field 'btSchedEditStartTime'", TypeFaceTextView.class);
+    target.schedulerStateView = Utils.findRequiredViewAsType(source, R.id.schedulerStateView, "field 'schedulerStateView'", SchedulerStateView.class);
+    target.containerSchedulerInterval = Utils.findRequiredViewAsType(source, R.id.containerSchedulerInterval, "field 'containerSchedulerInterval'", RelativeLayout.class);
+    target.containerSchedulerShuffle = Utils.findRequiredViewAsType(source, R.id.containerSchedulerShuffle, "field 'containerSchedulerShuffle'", RelativeLayout.class);
         // The interval switch itself gets no listener. Taps are taken by this separate view, which
         // is bound for its method only and has no fragment field.
         view = Utils.findRequiredView(source, R.id.sched_edit_menu_switch_interval_click, "method 'OnViewClicked'");

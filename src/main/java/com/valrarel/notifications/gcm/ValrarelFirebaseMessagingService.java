@@ -42,9 +42,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import compat.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
-import contexthelpers.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles FCM data messages and token refreshes. A message with a URL becomes a system

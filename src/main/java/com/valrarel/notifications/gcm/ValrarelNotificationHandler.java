@@ -31,9 +31,9 @@ import com.valrarel.notifications.socketio.SocketIOManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import compat.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
-import contexthelpers.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static form of the messaging service's handling. It uses the application instance as context, so

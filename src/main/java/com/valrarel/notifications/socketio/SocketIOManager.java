@@ -1,9 +1,9 @@
 package com.valrarel.notifications.socketio;
 
-import B3.b_2;
-import B3.e_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
-import H4.a_2;
+import timber.log.Timber;
 
 import com.valrarel.ValrarelApp;
 import com.valrarel.api.ssl.TLSSocketFactory;
@@ -28,10 +28,10 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import o4.B_2;
-import o4.I_2;
-import o4.i_2;
-import o4.l_2;
+import okhttp3.OkHttpClient;
+import okhttp3.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
 
 import org.json.JSONObject;
 
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class SocketIOManager
 {
     private static SocketIOManager      instance;
-    private e_2              mSocket;
+    private Socket              mSocket;
     private String mToken;
 
     private final String DEV               = "https://ws.scent-service.example:9091";
@@ -77,44 +77,44 @@ public class SocketIOManager
     {
         String socketIo_pathDev = DEV;
         String socketIo_pathProd = PROD;
-        // The same client is passed to both b_2 calls and to both option fields.
-        B_2 okHttpClient = getUnsafeOkHttpClient();
-        b_2.b(okHttpClient);
-        b_2.a(okHttpClient);
-        b_2.a_2 opts = new b_2.a_2();
-        opts.k = okHttpClient;
-        opts.j = okHttpClient;
+        // The same client is passed to both IO setters and to both option fields.
+        OkHttpClient okHttpClient = getUnsafeOkHttpClient();
+        IO.setDefaultOkHttpWebSocketFactory(okHttpClient);
+        IO.setDefaultOkHttpCallFactory(okHttpClient);
+        IO.Options opts = new IO.Options();
+        opts.callFactory = okHttpClient;
+        opts.webSocketFactory = okHttpClient;
 
         try {
             // If the URI is rejected, mSocket stays null. connected() checks for that, and the
             // other methods end in their catch blocks.
-            mSocket = b_2.c(ValrarelApp.IsInDebugMode ? socketIo_pathDev : socketIo_pathProd, opts);
+            mSocket = IO.socket(ValrarelApp.IsInDebugMode ? socketIo_pathDev : socketIo_pathProd, opts);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
     }
 
-    private B_2 createHttpClientInstance() {
-        B_2.a_2 builder = new B_2.a_2();
+    private OkHttpClient createHttpClientInstance() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         try {
             // Use the platform's default trust store
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init((KeyStore) null);
             final TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
-            l_2 connectionSpec = new l_2.a_2(l_2.h)
-                    .f(I_2.TLS_1_2)
-                    .c(
-                            i_2.Z0,
-                            i_2.k1,
-                            i_2.A0,
-                            i_2.B0)
-                    .a();
+            ConnectionSpec connectionSpec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                    .tlsVersions(TlsVersion.TLS_1_2)
+                    .cipherSuites(
+                            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                            CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
+                            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA)
+                    .build();
             // Casts the first default trust manager to X509TrustManager. If one of the caught
             // exceptions is thrown, the builder is still built, just without these settings.
             builder
-                    .K(new TLSSocketFactory(), (X509TrustManager) trustManagers[0])
-                    .c(Arrays.asList(connectionSpec,
-                            l_2.j));
+                    .sslSocketFactory(new TLSSocketFactory(), (X509TrustManager) trustManagers[0])
+                    .connectionSpecs(Arrays.asList(connectionSpec,
+                            ConnectionSpec.CLEARTEXT));
         } catch (KeyManagementException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
@@ -122,7 +122,7 @@ public class SocketIOManager
         } catch (KeyStoreException e) {
             e.printStackTrace();
         }
-        return builder.a();
+        return builder.build();
     }
     public static void disablePushPayloadArrivedListener(OnPushPayloadArrivedListener pushPayloadArrivedListener){
         if (mOnPushPayloadArrivedListener == pushPayloadArrivedListener) {
@@ -136,7 +136,7 @@ public class SocketIOManager
     {
         if ( instance == null )
         {
-            a_2.e("instance = new SocketIOManager()");
+            Timber.e("instance = new SocketIOManager()");
             instance = new SocketIOManager();
         }
 
@@ -144,17 +144,17 @@ public class SocketIOManager
     }
 
     private void registerEvent() {
-        mSocket.e("connect_error", os -> a_2.e("EVENT_CONNECT_ERROR"));
-        mSocket.e("connect_timeout", objects -> a_2.e("EVENT_CONNECT_TIMEOUT"));
-        mSocket.e(EV_SUBSCRIBE, objects -> a_2.e("EV_SUBSCRIBE"));
-        mSocket.e("reconnect", args -> LogIt.writeToLog("__Socket.IO (reconnectAttempt)__"));
-        mSocket.e(LOG, args -> {
+        mSocket.on("connect_error", os -> Timber.e("EVENT_CONNECT_ERROR"));
+        mSocket.on("connect_timeout", objects -> Timber.e("EVENT_CONNECT_TIMEOUT"));
+        mSocket.on(EV_SUBSCRIBE, objects -> Timber.e("EV_SUBSCRIBE"));
+        mSocket.on("reconnect", args -> LogIt.writeToLog("__Socket.IO (reconnectAttempt)__"));
+        mSocket.on(LOG, args -> {
             try {
                 // A missing or non-string argument throws, and the empty catch drops that log
                 // event.
                 String log = (String) args[0];
                 if (log.startsWith(AUTHENTICATED)){
-                    a_2.e("AUTHENTICATED");
+                    Timber.e("AUTHENTICATED");
                     authenticated = true;
                     // Sends a subscription that was requested before authentication finished.
                     if (boxId != null){
@@ -165,23 +165,23 @@ public class SocketIOManager
 
             }
         });
-        mSocket.e(EV_CONNECTED, args -> {
-            a_2.e("EVENT_CONNECT");
+        mSocket.on(EV_CONNECTED, args -> {
+            Timber.e("EVENT_CONNECT");
             // Sends the token that connect stored, so connect must set mToken before starting the
             // socket.
-            mSocket.a(EV_AUTHENTICATE,mToken,false);
+            mSocket.emit(EV_AUTHENTICATE,mToken,false);
         });
-        mSocket.e(EV_DISCONNECTED, args -> {
+        mSocket.on(EV_DISCONNECTED, args -> {
             // Cleared so later subscriptions wait for the next "Authenticated" log.
             authenticated = false;
-            a_2.e("Socket io disconnected");
+            Timber.e("Socket io disconnected");
         });
-        mSocket.e(WS_EVENT, args -> {
+        mSocket.on(WS_EVENT, args -> {
             try {
                 JSONObject data = (JSONObject) args[0];
                 // Parse the json data
                 String excluded_device_uuid = data.getString("excluded_device_uuid");
-                a_2.e("push arrived\n%s",data);
+                Timber.e("push arrived\n%s",data);
                 // Parsing also updates PushPayloadManager's sent timestamp, even when delivery is
                 // skipped below.
                 BasePayload payload = PushPayloadManager.getInstance().parse(data.toString());
@@ -204,21 +204,21 @@ public class SocketIOManager
 
     public void connect(String mToken)
     {
-        a_2.e("Socket IO connect");
+        Timber.e("Socket IO connect");
         try
         {
             // When this is true nothing changes: the old token stays and no handlers are
             // registered again.
-            if ( mSocket.z() )
+            if ( mSocket.connected() )
             {
                 return;
             }
 
-            a_2.e("Socket IO connecting");
+            Timber.e("Socket IO connecting");
             // Stored before the socket starts because the connect handler reads it.
             this.mToken = mToken;
             registerEvent();
-            mSocket.y();
+            mSocket.connect();
         }
         catch (Exception e)
         {
@@ -231,7 +231,7 @@ public class SocketIOManager
         try
         {
             // The null check covers a constructor whose URI was rejected.
-            if ( mSocket != null && mSocket.z() )
+            if ( mSocket != null && mSocket.connected() )
             {
                 return true;
             }
@@ -245,19 +245,19 @@ public class SocketIOManager
     }
     public void disconnect()
     {
-        a_2.e("Socket IO disconnect");
+        Timber.e("Socket IO disconnect");
         try
         {
-            if ( !mSocket.z() )
+            if ( !mSocket.connected() )
             {
                 return;
             }
 
-            a_2.e("Socket IO disconnecting");
+            Timber.e("Socket IO disconnecting");
             // Cleared so the next connect must supply a token again.
             mToken = null;
-            mSocket.b();
-            mSocket.B();
+            mSocket.off();
+            mSocket.disconnect();
         }
         catch (Exception e)
         {
@@ -270,7 +270,7 @@ public class SocketIOManager
      * Uses the platform's default trust managers. Any setup failure is rethrown as a
      * RuntimeException, which also escapes the constructor.
      */
-    public B_2 getUnsafeOkHttpClient() {
+    public OkHttpClient getUnsafeOkHttpClient() {
         try {
             // Use the platform's default trust store
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -281,9 +281,9 @@ public class SocketIOManager
             sslContext.init(null, trustManagers, new SecureRandom());
             // Create an ssl socket factory with the default trust managers
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            B_2.a_2 builder = new B_2.a_2();
-            builder.K(sslSocketFactory, (X509TrustManager)trustManagers[0]);
-            B_2 okHttpClient = builder.a();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustManagers[0]);
+            OkHttpClient okHttpClient = builder.build();
 
             return okHttpClient;
         } catch (Exception e) {
@@ -294,11 +294,11 @@ public class SocketIOManager
     public void subscribeBoxEvents(String boxId){
         try
         {
-            // Before authentication, or while mSocket.z() is false, only the id is kept for the
+            // Before authentication, or while mSocket.connected() is false, only the id is kept for the
             // log handler to replay.
-            if (mSocket.z() && authenticated){
-                a_2.e("subscribeBoxEvents");
-                mSocket.a(EV_SUBSCRIBE,"all");
+            if (mSocket.connected() && authenticated){
+                Timber.e("subscribeBoxEvents");
+                mSocket.emit(EV_SUBSCRIBE,"all");
             } else {
                 // Only the latest id is kept. It is never cleared here, so every later
                 // "Authenticated" log subscribes again.

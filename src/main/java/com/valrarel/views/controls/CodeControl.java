@@ -23,7 +23,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.valrarel.R;
 
@@ -76,7 +76,7 @@ public class CodeControl extends LinearLayout {
     private EditText createEditText() {
         // Back is handled before the keyboard sees it, so pressing it hides the keyboard from the
         // box itself.
-        return new k_2(getContext()) {
+        return new AppCompatEditText(getContext()) {
             @Override
             public boolean onKeyPreIme(int keyCode, KeyEvent event) {
                 // hide the keyboard when back is pressed while it is shown

@@ -21,9 +21,9 @@ public class NotificationChoosersControl_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvNotification = (TypeFaceTextView) Utils.c(source, R.id.tvNotification, "field 'tvNotification'", TypeFaceTextView.class);
-    target.ivControlStateMobile = (ImageViewState) Utils.c(source, R.id.ivControlStateMobile, "field 'ivControlStateMobile'", ImageViewState.class);
-    target.ivControlStateMail = (ImageViewState) Utils.c(source, R.id.ivControlStateMail, "field 'ivControlStateMail'", ImageViewState.class);
+    target.tvNotification = (TypeFaceTextView) Utils.findRequiredViewAsType(source, R.id.tvNotification, "field 'tvNotification'", TypeFaceTextView.class);
+    target.ivControlStateMobile = (ImageViewState) Utils.findRequiredViewAsType(source, R.id.ivControlStateMobile, "field 'ivControlStateMobile'", ImageViewState.class);
+    target.ivControlStateMail = (ImageViewState) Utils.findRequiredViewAsType(source, R.id.ivControlStateMail, "field 'ivControlStateMail'", ImageViewState.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class NotificationSwitchesControl_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvNotification = (TypeFaceTextView) Utils.c(source, R.id.tvNotification, "field 'tvNotification'", TypeFaceTextView.class);
-    target.sbMobileNotifications = (SwitchButton) Utils.c(source, R.id.sbMobileNotifications, "field 'sbMobileNotifications'", SwitchButton.class);
-    target.sbMailNotifications = (SwitchButton) Utils.c(source, R.id.sbMailNotifications, "field 'sbMailNotifications'", SwitchButton.class);
+    target.tvNotification = (TypeFaceTextView) Utils.findRequiredViewAsType(source, R.id.tvNotification, "field 'tvNotification'", TypeFaceTextView.class);
+    target.sbMobileNotifications = (SwitchButton) Utils.findRequiredViewAsType(source, R.id.sbMobileNotifications, "field 'sbMobileNotifications'", SwitchButton.class);
+    target.sbMailNotifications = (SwitchButton) Utils.findRequiredViewAsType(source, R.id.sbMailNotifications, "field 'sbMailNotifications'", SwitchButton.class);
   }
 
   @Override

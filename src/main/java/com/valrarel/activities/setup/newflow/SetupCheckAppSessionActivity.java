@@ -26,7 +26,7 @@ import com.valrarel.utilities.HelperUtils;
 import com.valrarel.views.CustomToolbar;
 import com.squareup.otto.Subscribe;
 
-import logging.AppLogger;
+import Logger.AppLogger;
 
 /**
  * Waits until the internet is reachable, then polls the check-AP-session API until the box reports

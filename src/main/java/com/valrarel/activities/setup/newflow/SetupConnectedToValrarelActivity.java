@@ -15,7 +15,7 @@ import com.valrarel.views.CustomToolbar;
 
 import java.util.Locale;
 
-import logging.AppLogger;
+import Logger.AppLogger;
 
 /**
  * The Continue button opens the box's local setup page inside SetupValrarelBrowserActivity.

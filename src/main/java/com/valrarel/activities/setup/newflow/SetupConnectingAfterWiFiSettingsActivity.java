@@ -23,7 +23,7 @@ import com.squareup.otto.Subscribe;
 
 import java.util.Locale;
 
-import logging.AppLogger;
+import Logger.AppLogger;
 
 /**
  * Checks that the phone has joined the box's Wi-Fi and asks the box for a connection test, then

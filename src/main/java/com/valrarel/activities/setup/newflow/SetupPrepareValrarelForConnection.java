@@ -37,7 +37,7 @@ import com.valrarel.views.TypeFaceTextView;
 import com.valrarel.wifi.WifiApManager;
 import com.squareup.otto.Subscribe;
 
-import logging.AppLogger;
+import Logger.AppLogger;
 
 /**
  * Wizard step that checks location permission, location services and internet access, then fetches

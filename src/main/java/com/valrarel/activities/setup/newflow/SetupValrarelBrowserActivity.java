@@ -15,7 +15,7 @@ import com.valrarel.R;
 import com.valrarel.activities.setup.BaseWizardActivity;
 import com.valrarel.views.CustomToolbar;
 
-import logging.AppLogger;
+import Logger.AppLogger;
 
 /**
  * Shows the box's setup page and waits for its 'progressDone' element to become visible, then

@@ -34,7 +34,7 @@ import com.squareup.otto.Subscribe;
 
 import java.util.Locale;
 
-import logging.AppLogger;
+import Logger.AppLogger;
 
 /**
  * Wizard step that binds ValrarelWifiBoundService and waits for the phone to join the device's Wi-Fi.

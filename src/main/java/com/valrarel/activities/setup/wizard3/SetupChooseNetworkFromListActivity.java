@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.valrarel.R;
 import com.valrarel.SPAppSettings;
 import com.valrarel.activities.setup.BaseWizardActivity;
+import com.valrarel.activities.setup.newflow.SetupCheckAppSessionActivity;
 import com.valrarel.activities.setup.Setup3GetWifiPasswordActivity;
 import com.valrarel.activities.setup.Setup3GetWifiSSIDActivity;
 import com.valrarel.adapters.AvailableNetworkAdapter;
@@ -34,7 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import logging.Logger;
+import Logger.AppLogger;
 
 /**
  * Wizard step that lists the networks the device reported, then sends the chosen network's
@@ -47,7 +48,7 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
     CustomToolbar toolbar;
     @BindView(R.id.root)
     RelativeLayout root;
-    @BindView(R.id.rvNetworkList)
+    @BindView(R.id.rv_network_list)
     RecyclerView rvNetworkList;
 
     @Override
@@ -76,7 +77,7 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
         networkAdapter.setOnClickListener(v -> {
             // The position is looked up in the adapter's list, which is the same filtered and
             // sorted list built here.
-            int itemPosition = rvNetworkList.e0(v);
+            int itemPosition = rvNetworkList.getChildAdapterPosition(v);
             selectNetwork(networkAdapter.getItem(itemPosition));
         });
 
@@ -115,19 +116,19 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
     }
 
     private void sendNetworkCredentialsToValrarel(AvailableNetworkData data) {
-        Logger.e(" ClientManager.getInstance().executeBoxRequest(new PostValrarelBoxNetworkCredentialsRequest());");
+        AppLogger.e(" ClientManager.getInstance().executeBoxRequest(new PostValrarelBoxNetworkCredentialsRequest());");
 
         // The AP session id and the cloud IP are read from Me when the request is sent.
         String ap = Me.getMe().getAp_session_id();
         PostValrarelBoxNetworkCredentialsRequest boxRequest = new PostValrarelBoxNetworkCredentialsRequest(ap, data.getName(), data.getPassword(), data.isSecure(), Me.getMe().getCloudIp());
 
-        Logger.e("Content: %s", boxRequest.toString());
+        AppLogger.e("Content: %s", boxRequest.toString());
         ClientManager.getInstance().executeBoxRequest(boxRequest);
     }
 
     @Subscribe
     public void onPostNetworkCredentialsResponse(ResponsePostNetworkCredentials message) {
-        Logger.e(message.getResponse());
+        AppLogger.e(message.getResponse());
         // Request code 2 makes onActivityResult pass the session check's result code straight up.
         startActivityForResult(new Intent(this, SetupCheckAppSessionActivity.class), 2);
     }
@@ -156,7 +157,7 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
         // ConcurrentModificationException.
         networksList.removeAll(invalidNetworkList);
 
-        Logger.log("Removed %d invalid networks", invalidNetworkList.size());
+        AppLogger.log("Removed %d invalid networks", invalidNetworkList.size());
     }
 
     @Override

@@ -31,7 +31,7 @@ public class SetupChooseNetworkFromListActivity_ViewBinding implements Unbinder 
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
         target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
-        target.rvNetworkList = Utils.findRequiredViewAsType(source, R.id.rvNetworkList, "field 'rvNetworkList'", RecyclerView.class);
+        target.rvNetworkList = Utils.findRequiredViewAsType(source, R.id.rv_network_list, "field 'rvNetworkList'", RecyclerView.class);
         View view;
         view = Utils.findRequiredView(source, 2131296414, "method 'onViewClicked'");
         manualNetworkView = view;

@@ -15,7 +15,7 @@ import com.valrarel.views.CustomToolbar;
 
 import java.util.Locale;
 
-import logging.Logger;
+import Logger.AppLogger;
 
 /**
  * Step shown while the phone is on the device's access point. Its button opens the device's setup
@@ -38,7 +38,7 @@ public class SetupConnectedToValrarelActivity extends BaseWizardActivity {
         setAppTheme(root);
         setToolbar(getString(R.string.setup_tab_title_wifi), toolbar);
 
-        Logger.e("onCreate");
+        AppLogger.e("onCreate");
     }
 
     @OnClick(2131296392)
@@ -51,7 +51,7 @@ public class SetupConnectedToValrarelActivity extends BaseWizardActivity {
         // The session id and the regulation type are read from Me at click time, so both must
         // already be set when the button is pressed.
         String url = String.format(Locale.getDefault(), "http://192.168.1.1/?session_id=%s&wifi_regulation=%d", Me.getMe().getAp_session_id(), Me.getMe().getWifiRegulationData().getWifi_regulation_type());
-        Logger.e(url);
+        AppLogger.e(url);
         Intent intent = new Intent(this, SetupValrarelBrowserActivity.class).putExtra("ACTIVITY_EXTRA_DATA", url);
         // The browser is started without a request code, so its result never comes back to this
         // step.

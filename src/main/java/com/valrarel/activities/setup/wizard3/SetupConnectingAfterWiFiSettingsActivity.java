@@ -25,7 +25,7 @@ import com.squareup.otto.Subscribe;
 
 import java.util.Locale;
 
-import logging.Logger;
+import Logger.AppLogger;
 
 /**
  * Waits for the phone to join the device's access point, then checks that the device answers.
@@ -101,24 +101,24 @@ public class SetupConnectingAfterWiFiSettingsActivity extends BaseWizardActivity
 
     @Subscribe
     public void onValrarelBoxResponse(ValrarelBoxWifiConnectionTestResponseEvent response) {
-        Logger.e("" + response.getStatus_code());
+        AppLogger.e("" + response.getStatus_code());
         // Any status other than 200 counts as a failed try.
         if (response.getStatus_code() != 200) {
             onConnectionFailed();
         } else {
-            Logger.e(" received GetValrarelBoxWifiConnectionTestRequest");
+            AppLogger.e(" received GetValrarelBoxWifiConnectionTestRequest");
             onConnectedToValrarel();
         }
     }
 
     private void runValrarelBoxNetworksListGetRequest() {
-        Logger.e(" ClientManager.getInstance().executeBoxRequest(new GetValrarelBoxNetworksListRequest());");
+        AppLogger.e(" ClientManager.getInstance().executeBoxRequest(new GetValrarelBoxNetworksListRequest());");
         GetValrarelBoxNetworksListRequest boxRequest = new GetValrarelBoxNetworksListRequest();
         ClientManager.getInstance().executeBoxRequest(boxRequest);
     }
 
     private void runValrarelBoxWifiConnectionTestGetRequest() {
-        Logger.e(" ClientManager.getInstance().testConnectionToValrarelDevice(new GetValrarelBoxWifiConnectionTestRequest());");
+        AppLogger.e(" ClientManager.getInstance().testConnectionToValrarelDevice(new GetValrarelBoxWifiConnectionTestRequest());");
         GetValrarelBoxWifiConnectionTestRequest boxRequest = new GetValrarelBoxWifiConnectionTestRequest();
         ClientManager.getInstance().testConnectionToValrarelDevice(boxRequest);
     }
@@ -126,7 +126,7 @@ public class SetupConnectingAfterWiFiSettingsActivity extends BaseWizardActivity
     // Retries once, then gives up
     private void onConnectionFailed() {
         valrarelWifiConnectionTriesCounter++;
-        Logger.e("onConnectionFailed valrarelWifiConnectionTriesCounter = " + valrarelWifiConnectionTriesCounter);
+        AppLogger.e("onConnectionFailed valrarelWifiConnectionTriesCounter = " + valrarelWifiConnectionTriesCounter);
         // On the first failure the counter is 1, so one more check is scheduled. On the second
         // failure the counter is 2 and the step ends with 300. That makes at most two checks,
         // about 6 s in all.
@@ -143,7 +143,7 @@ public class SetupConnectingAfterWiFiSettingsActivity extends BaseWizardActivity
             runValrarelBoxNetworksListGetRequest();
         } else {
             String url = String.format(Locale.getDefault(), "http://192.168.1.1/?session_id=%s&wifi_regulation=%d", Me.getMe().getAp_session_id(), Me.getMe().getWifiRegulationData().getWifi_regulation_type());
-            Logger.e(url);
+            AppLogger.e(url);
             Intent intent = new Intent(this, SetupValrarelBrowserActivity.class).putExtra("ACTIVITY_EXTRA_DATA", url);
             // Request code 2 makes onActivityResult pass the browser's result straight up.
             startActivityForResult(intent, 2);

@@ -13,9 +13,10 @@ import butterknife.ButterKnife;
 
 import com.valrarel.R;
 import com.valrarel.activities.setup.BaseWizardActivity;
+import com.valrarel.activities.setup.newflow.SetupCheckAppSessionActivity;
 import com.valrarel.views.CustomToolbar;
 
-import logging.Logger;
+import Logger.AppLogger;
 
 /**
  * Shows the device's setup page in a WebView. Once the page signals that it is done, the app moves
@@ -39,7 +40,7 @@ public class SetupValrarelBrowserActivity extends BaseWizardActivity {
         setAppTheme(root);
         setToolbar(getString(R.string.setup_tab_title_wifi), toolbar);
 
-        Logger.e("onCreate");
+        AppLogger.e("onCreate");
 
         Bundle bundle = getIntent().getExtras();
         // Without extras there is no URL to load, so the screen closes at once.
@@ -94,7 +95,7 @@ public class SetupValrarelBrowserActivity extends BaseWizardActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.e("onActivityResult");
+        AppLogger.e("onActivityResult");
         // Request code 2 comes from goBack's session check. Its result is passed up to this step's
         // caller.
         if (requestCode == 2) {

@@ -1,0 +1,143 @@
+package com.valrarel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.gson.Gson;
+import com.valrarel.listeners.ApplicationStateListener;
+import com.valrarel.listeners.ApplicationStateObserver;
+
+import java.util.Calendar;
+
+import timber.log.Timber;
+
+/**
+ * The Application: holds the shared Gson, the server switch, the current activity and whether the
+ * app is in the foreground. The activities report their onResume/onPause here; the app counts as
+ * in the foreground while one of them is resumed. The process lifecycle built from that drives
+ * ApplicationStateObserver, which passes ON_START/ON_STOP to the listener set with
+ * setApplicationStateListener.
+ */
+public class ValrarelApp extends Application implements LifecycleOwner {
+
+    /**
+     * True selects the development server (ServerApi, SocketIOManager); LoginActivity flips it.
+     */
+    public static boolean IsInDebugMode = false;
+
+    /**
+     * Set by Me the first time it is created in this process.
+     */
+    public static boolean meInitialized = false;
+
+    /**
+     * A pause followed by a resume within this time (one activity starting another) does not count
+     * as leaving the foreground.
+     */
+    private static final long BACKGROUND_DELAY_MS = 700;
+
+    private static ValrarelApp sharedInstance;
+    private static final Gson gson = new Gson();
+    private static final ApplicationStateObserver applicationStateObserver = new ApplicationStateObserver();
+
+    private LifecycleRegistry processLifecycle;
+    private Handler handler;
+    private Activity activity;
+    private Activity resumedActivity;
+    private boolean appInForeground;
+
+    private final Runnable dispatchProcessState = this::dispatchProcessState;
+
+    public static ValrarelApp getSharedInstance() {
+        return sharedInstance;
+    }
+
+    public static Gson getGson() {
+        return gson;
+    }
+
+    public static void setApplicationStateListener(ApplicationStateListener listener) {
+        applicationStateObserver.setApplicationStateObserver(listener);
+    }
+
+    public static boolean isMondayFirstWeekDay() {
+        return Calendar.getInstance().getFirstDayOfWeek() == Calendar.MONDAY;
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sharedInstance = this;
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
+        handler = new Handler(Looper.getMainLooper());
+        processLifecycle = new LifecycleRegistry(this);
+        processLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        processLifecycle.addObserver(applicationStateObserver);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return processLifecycle;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void onActivityResumed(Activity activity) {
+        this.activity = activity;
+        resumedActivity = activity;
+        foregroundOrBackground();
+        handler.removeCallbacks(dispatchProcessState);
+        dispatchProcessState();
+    }
+
+    public void onActivityPaused(Activity activity) {
+        if (resumedActivity == activity) {
+            resumedActivity = null;
+        }
+        foregroundOrBackground();
+        handler.removeCallbacks(dispatchProcessState);
+        handler.postDelayed(dispatchProcessState, BACKGROUND_DELAY_MS);
+    }
+
+    /**
+     * Works out from the resumed activity whether the app is in the foreground; read the result
+     * with isAppInForeground(). Safe to call from any thread.
+     */
+    public void foregroundOrBackground() {
+        appInForeground = resumedActivity != null;
+    }
+
+    public boolean isAppInForeground() {
+        return appInForeground;
+    }
+
+    /**
+     * Moves the process lifecycle to STARTED in the foreground and back to CREATED in the
+     * background; main thread only.
+     */
+    private void dispatchProcessState() {
+        foregroundOrBackground();
+        processLifecycle.setCurrentState(appInForeground ? Lifecycle.State.RESUMED : Lifecycle.State.CREATED);
+    }
+}

@@ -1,0 +1,38 @@
+package com.valrarel.api.requests;
+
+import androidx.annotation.NonNull;
+
+import com.valrarel.api.ServerApi;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class SetDeviceSettingsRequest extends BaseRequest {
+    public String Query;
+    public SetDeviceSettingsRequest(String _query) {
+        super();
+        this.Query = _query;
+    }
+
+    @NonNull
+    @Override
+    public Request getRequest() {
+        RequestBody body = RequestBody.create(ServerApi.JSON, Query);
+
+        return new Request.Builder()
+                .url(ServerApi.getUrl(ServerApi.Post.SetDeviceSettings))
+                .post(body)
+                .build();
+    }
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.RequestSetDeviceSettings;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return super.toString() + " >> " + Query;
+    }
+}

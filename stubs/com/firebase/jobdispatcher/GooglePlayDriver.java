@@ -1,0 +1,25 @@
+// Stand-in for Firebase JobDispatcher's GooglePlayDriver (not the real library; there is no Play
+// services scheduler here): it runs a job now, by starting its JobService in this app.
+package com.firebase.jobdispatcher;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class GooglePlayDriver {
+
+    private final Context context;
+
+    public GooglePlayDriver(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /**
+     * Returns false when the service cannot be started (not declared in the manifest).
+     */
+    boolean schedule(Job job) {
+        Intent intent = new Intent(JobService.ACTION_EXECUTE)
+                .setClass(context, job.getService())
+                .putExtra(JobService.EXTRA_TAG, job.getTag());
+        return context.startService(intent) != null;
+    }
+}

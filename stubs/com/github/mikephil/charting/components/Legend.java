@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart's Legend (not the real library): whether PieChart draws the row of
+// slice colours under the pie.
+package com.github.mikephil.charting.components;
+
+public class Legend {
+
+    private boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
