@@ -39,9 +39,10 @@ public class ServerApi {
     }
 
     /**
-     * A fixed local-network address, used as is rather than through getUrl.
+     * The local-network device's address, used as is rather than through getUrl. The system
+     * property valrarel.device points the app at another device, e.g. a stand-in on this machine.
      */
-    public static final String ValrarelBox = "http://192.168.1.1";
+    public static final String ValrarelBox = System.getProperty("valrarel.device", "http://192.168.1.1");
 
     /**
      * Most entries here are paths for getUrl. The entries that start with "http" are already
@@ -52,7 +53,7 @@ public class ServerApi {
         /**
          * A complete local-network address, not a path.
          */
-        public static final String ValrarelNetworkCredentials = "http://192.168.1.1/api";
+        public static final String ValrarelNetworkCredentials = ValrarelBox + "/api";
         public static final String GetBoxes = "/get_boxes";
         public static final String GetAbout = "/get_about";
         public static final String AcceptTerms = "/accept_terms_and_conditions";
@@ -131,15 +132,15 @@ public class ServerApi {
          * Complete addresses. The Dev or Prod one has to be picked by the caller, because
          * getBASE() does not cover them.
          */
-        public static final String AppPageVisitDev = "http://dev-track.diffuser.example";
-        public static final String AppPageVisitProd = "http://track.diffuser.example";
+        public static final String AppPageVisitDev = System.getProperty("valrarel.track.dev", "http://dev-track.diffuser.example");
+        public static final String AppPageVisitProd = System.getProperty("valrarel.track", "http://track.diffuser.example");
     }
 
     /**
      * Complete addresses for GET requests to the local-network device.
      */
     public class Get {
-        public static final String NetworksList = "http://192.168.1.1/wifi_networks_list.json";
+        public static final String NetworksList = ValrarelBox + "/wifi_networks_list.json";
     }
 
     /**

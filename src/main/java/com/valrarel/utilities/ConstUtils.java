@@ -1,5 +1,7 @@
 package com.valrarel.utilities;
 
+import com.valrarel.api.ServerApi;
+
 import com.valrarel.R;
 
 public class ConstUtils {
@@ -204,7 +206,7 @@ public class ConstUtils {
      * Needs a String for %s and an int for %d. Any other type for %d throws
      * IllegalFormatConversionException.
      */
-    public static final String VALRAREL_WEB_URL_FORMAT_SESSION_ID = "http://192.168.1.1/?session_id=%s&wifi_regulation=%d";
+    public static final String VALRAREL_WEB_URL_FORMAT_SESSION_ID = ServerApi.ValrarelBox + "/?session_id=%s&wifi_regulation=%d";
     /**
      * Each starts with "&", so it can only follow a URL that already has a query string.
      */

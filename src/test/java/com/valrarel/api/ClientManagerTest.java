@@ -59,17 +59,19 @@ public class ClientManagerTest {
         }
     };
 
+    private String base;
+
     @Before
     public void setUp() throws Exception {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        System.setProperty("valrarel.api.base", server.url("/").toString());
+        base = System.setProperty("valrarel.api.base", server.url("/").toString());
         AppBus.getBus().register(subscriber);
     }
 
     @After
     public void tearDown() throws Exception {
         AppBus.getBus().unregister(subscriber);
-        System.clearProperty("valrarel.api.base");
+        System.setProperty("valrarel.api.base", base);
         server.shutdown();
     }
 

@@ -1,5 +1,7 @@
 package com.valrarel.api.requests;
 
+import com.valrarel.api.ServerApi;
+
 import androidx.annotation.NonNull;
 
 import okhttp3.Request;
@@ -14,7 +16,7 @@ public class GetValrarelBoxNetworksListRequest extends BaseRequest {
     @Override
     public Request getRequest() {
         return new Request.Builder()
-                .url("http://192.168.1.1/wifi_networks_list.json")
+                .url(ServerApi.Get.NetworksList)
                 .get()
                 .build();
     }

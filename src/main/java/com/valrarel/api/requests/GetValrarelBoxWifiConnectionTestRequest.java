@@ -1,5 +1,7 @@
 package com.valrarel.api.requests;
 
+import com.valrarel.api.ServerApi;
+
 import androidx.annotation.NonNull;
 
 import okhttp3.Request;
@@ -14,7 +16,7 @@ public class GetValrarelBoxWifiConnectionTestRequest extends BaseRequest {
     @Override
     public Request getRequest() {
         return new Request.Builder()
-                .url("http://192.168.1.1")
+                .url(ServerApi.ValrarelBox)
                 .get()
                 .build();
     }

@@ -1,5 +1,7 @@
 package com.valrarel.api.requests;
 
+import com.valrarel.ValrarelApp;
+
 import androidx.annotation.NonNull;
 
 import com.valrarel.api.ServerApi;
@@ -21,7 +23,7 @@ public class PostAppPageVisitRequest extends BaseRequest {
         RequestBody body = RequestBody.create(ServerApi.JSON, Query);
 
         return new Request.Builder()
-                .url("http://track.vendor.example")
+                .url(ValrarelApp.IsInDebugMode ? ServerApi.Post.AppPageVisitDev : ServerApi.Post.AppPageVisitProd)
                 .post(body)
                 .build();
     }

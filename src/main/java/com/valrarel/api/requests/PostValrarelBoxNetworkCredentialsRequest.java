@@ -36,7 +36,7 @@ public class PostValrarelBoxNetworkCredentialsRequest extends BaseRequest {
     @Override
     public Request getRequest() {
         return new Request.Builder()
-                .url("http://192.168.1.1/api")
+                .url(ServerApi.Post.ValrarelNetworkCredentials)
                 .post(requestBody)
                 .build();
     }

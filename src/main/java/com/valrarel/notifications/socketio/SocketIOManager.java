@@ -45,8 +45,9 @@ public class SocketIOManager
     private Socket              mSocket;
     private String mToken;
 
-    private final String DEV               = "https://ws.scent-service.example:9091";
-    private final String PROD               = "https://ws.scent-service.example:9090";
+    // The system properties valrarel.socket(.dev) point the app at another socket.io server.
+    private final String DEV               = System.getProperty("valrarel.socket.dev", "https://ws.scent-service.example:9091");
+    private final String PROD               = System.getProperty("valrarel.socket", "https://ws.scent-service.example:9090");
 
     private final String EV_DISCONNECTED   = "disconnect";
     private final String EV_CONNECTED      = "connect";

@@ -1,5 +1,7 @@
 package com.valrarel.activities.setup.newflow;
 
+import com.valrarel.utilities.ConstUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -60,7 +62,7 @@ public class SetupConnectedToValrarelActivity extends BaseWizardActivity {
     /*******************************Open Web Browser********************************/
     private void openBrowser() {
         //Add parameters for the setup page
-        final String myUrl = String.format(Locale.getDefault(), "http://192.168.1.1/?session_id=%s&wifi_regulation=%d",
+        final String myUrl = String.format(Locale.getDefault(), ConstUtils.VALRAREL_WEB_URL_FORMAT_SESSION_ID,
                 Me.getMe().getAp_session_id(),
                 Me.getMe().getWifiRegulationData().getWifi_regulation_type());
         AppLogger.e(myUrl);

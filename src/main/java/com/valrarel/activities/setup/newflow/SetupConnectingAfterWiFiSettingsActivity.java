@@ -1,5 +1,7 @@
 package com.valrarel.activities.setup.newflow;
 
+import com.valrarel.utilities.ConstUtils;
+
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -134,7 +136,7 @@ public class SetupConnectingAfterWiFiSettingsActivity extends BaseWizardActivity
             }
 
             //Add parameters for the setup page
-            final String myUrl = String.format(Locale.getDefault(), "http://192.168.1.1/?session_id=%s&wifi_regulation=%d",
+            final String myUrl = String.format(Locale.getDefault(), ConstUtils.VALRAREL_WEB_URL_FORMAT_SESSION_ID,
                     Me.getMe().getAp_session_id(),
                     wifi_regulation_type);
             AppLogger.e(myUrl);

@@ -1,5 +1,7 @@
 package com.valrarel.activities.setup.newflow;
 
+import com.valrarel.utilities.ConstUtils;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -104,7 +106,7 @@ public class SetupValrarelConnectingActivity extends BaseWizardActivity {
         // Precondition: getWifiRegulationData() must not be null here. The default locale only
         // affects how the %d value is formatted.
         String setupUrl = String.format(Locale.getDefault(),
-                "http://192.168.1.1/?session_id=%s&wifi_regulation=%d",
+                ConstUtils.VALRAREL_WEB_URL_FORMAT_SESSION_ID,
                 Me.getMe().getAp_session_id(), Me.getMe().getWifiRegulationData().getWifi_regulation_type());
 
         AppLogger.e(setupUrl);

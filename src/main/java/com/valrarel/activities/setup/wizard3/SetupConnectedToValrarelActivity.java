@@ -1,5 +1,7 @@
 package com.valrarel.activities.setup.wizard3;
 
+import com.valrarel.utilities.ConstUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -50,7 +52,7 @@ public class SetupConnectedToValrarelActivity extends BaseWizardActivity {
     private void openBrowser() {
         // The session id and the regulation type are read from Me at click time, so both must
         // already be set when the button is pressed.
-        String url = String.format(Locale.getDefault(), "http://192.168.1.1/?session_id=%s&wifi_regulation=%d", Me.getMe().getAp_session_id(), Me.getMe().getWifiRegulationData().getWifi_regulation_type());
+        String url = String.format(Locale.getDefault(), ConstUtils.VALRAREL_WEB_URL_FORMAT_SESSION_ID, Me.getMe().getAp_session_id(), Me.getMe().getWifiRegulationData().getWifi_regulation_type());
         AppLogger.e(url);
         Intent intent = new Intent(this, SetupValrarelBrowserActivity.class).putExtra("ACTIVITY_EXTRA_DATA", url);
         // The browser is started without a request code, so its result never comes back to this

@@ -1,5 +1,7 @@
 package com.valrarel.activities.setup.wizard3;
 
+import com.valrarel.utilities.ConstUtils;
+
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -142,7 +144,7 @@ public class SetupConnectingAfterWiFiSettingsActivity extends BaseWizardActivity
         if (valrarelVersion == 3) {
             runValrarelBoxNetworksListGetRequest();
         } else {
-            String url = String.format(Locale.getDefault(), "http://192.168.1.1/?session_id=%s&wifi_regulation=%d", Me.getMe().getAp_session_id(), Me.getMe().getWifiRegulationData().getWifi_regulation_type());
+            String url = String.format(Locale.getDefault(), ConstUtils.VALRAREL_WEB_URL_FORMAT_SESSION_ID, Me.getMe().getAp_session_id(), Me.getMe().getWifiRegulationData().getWifi_regulation_type());
             AppLogger.e(url);
             Intent intent = new Intent(this, SetupValrarelBrowserActivity.class).putExtra("ACTIVITY_EXTRA_DATA", url);
             // Request code 2 makes onActivityResult pass the browser's result straight up.
