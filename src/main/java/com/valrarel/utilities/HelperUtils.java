@@ -91,7 +91,8 @@ public class HelperUtils {
      */
     public static boolean isConnectedToInternetTestWithValrarelServer() {
         try {
-            InetAddress ip = InetAddress.getByName("api.scentbox.example");
+            // The system property valrarel.internet.host names another host to look up.
+            InetAddress ip = InetAddress.getByName(System.getProperty("valrarel.internet.host", "api.scentbox.example"));
             Logger.AppLogger.logError("isConnectedToInternetTestWithValrarelServer " + ip.getHostAddress());
             return true;
         } catch (IOException e) {
