@@ -40,14 +40,6 @@ public class LayoutsInflateTest {
             try {
                 binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             } catch (InvocationTargetException e) {
-                Throwable root = e.getCause();
-                while (root.getCause() != null) root = root.getCause();
-                // hellocharts 1.5.8 (FamilyViewBinding's chart) needs the pre-AndroidX support
-                // library, which is not on the class path: a missing library, not a missing view.
-                if (root instanceof ClassNotFoundException && root.getMessage().startsWith("android.support.")) {
-                    System.err.println(binding.getSimpleName() + " skipped: " + root);
-                    continue;
-                }
                 failures.add(binding.getSimpleName() + ": " + e.getCause());
             }
         }
