@@ -503,7 +503,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
 
     @Subscribe
     public void saveButtonState(final SetSaveButtonStateEvent event) {
-        binding.toolbar.setRightButtonState(true);
+        binding.toolbar.setRightButtonState(event.isEnabled());
     }
 
     private void updateValrarelModeUi(ValrarelBox valrarelBox) {

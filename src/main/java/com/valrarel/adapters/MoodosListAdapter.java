@@ -200,7 +200,7 @@ public class MoodosListAdapter extends  RecyclerView.Adapter<MoodosListAdapter.V
         // An unknown box is inserted just before the add row. For example, with 3 boxes plus the
         // add row (size 4), it goes to index 3 and the add row moves to 4.
         moodosList.add(moodosList.size()-1, box);
-        notifyItemInserted(moodosList.size()-1);
+        notifyItemInserted(moodosList.size()-2);
 
     }
 

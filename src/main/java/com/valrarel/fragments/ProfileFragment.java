@@ -164,10 +164,10 @@ public class ProfileFragment extends BaseFragment {
 				break;
 
 			case R.id.btProfilePrivacyPolicy:
-				// ACTIVITY_EXTRA_DATA picks the page in WebContentActivity: 1 for privacy, 2 for
-				// help, 3 for rate us.
+				// ACTIVITY_EXTRA_DATA picks the page in WebContentActivity: 1 for the FAQ, 2 for
+				// about, 3 for the privacy policy.
 				startActivity(new Intent(getActivity(), WebContentActivity.class)
-						.putExtra("ACTIVITY_EXTRA_DATA", 1));
+						.putExtra("ACTIVITY_EXTRA_DATA", 3));
 				break;
 
 			case R.id.btProfileTerms:
@@ -189,11 +189,11 @@ public class ProfileFragment extends BaseFragment {
 				break;
 			case R.id.btProfileFaq:
 				startActivity(new Intent(getActivity(), WebContentActivity.class)
-						.putExtra("ACTIVITY_EXTRA_DATA", 2));
+						.putExtra("ACTIVITY_EXTRA_DATA", 1));
 				break;
 			case R.id.btProfileAboutValrarel:
 				startActivity(new Intent(getActivity(), WebContentActivity.class)
-						.putExtra("ACTIVITY_EXTRA_DATA", 3));
+						.putExtra("ACTIVITY_EXTRA_DATA", 2));
 				break;
 
 			case R.id.tvProfileNotifications:

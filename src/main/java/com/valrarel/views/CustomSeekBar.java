@@ -63,7 +63,7 @@ public class CustomSeekBar extends AppCompatSeekBar {
     }
 
     public void setMaxValue(int max){
-        this.setProgress(max);
+        this.setMax(max);
     }
 
     /**

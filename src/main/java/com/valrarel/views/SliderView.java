@@ -154,6 +154,7 @@ public class SliderView extends LinearLayout {
      */
     @Override
     public void setEnabled(boolean isEnabled) {
+        super.setEnabled(isEnabled);
         if (isEnabled) {
             plus.setVisibility(View.VISIBLE);
             minus.setVisibility(View.VISIBLE);
