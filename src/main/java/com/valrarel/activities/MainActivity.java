@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
@@ -108,6 +109,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
         Me.getMe().setAppStarted(true);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        ButterKnife.bind(this);
         initSocketIO();
         Logger.AppLogger.e("MainActivity onCreate");
         setToolbar(getString(2131689879), binding.toolbar);

@@ -198,9 +198,9 @@ public class DataAppLoadFromServerService extends BaseAppLoadService {
                 AppBus.getBus().post(new DataLoadFromServerServiceEvent(DataLoadServiceEventType.RESPONSE_GET_FAVORITES));
               break;
         }
-        // Runs after every handled response, not only the four loads. It fires whenever the count
-        // equals requestsSize.
-        if (requestsDone.get() == requestsSize) {
+        // Runs after every handled response, not only the four loads. It fires once the count
+        // reaches requestsSize, and the reset keeps later responses from firing it again.
+        if (requestsDone.compareAndSet(requestsSize, 0)) {
             ClientManager.getInstance().executeRequest(new GetFavoritesRequest(new GetFavoritesDto(Me.getMeForLoad().getToken(), Me.getMeForLoad().getDeviceKey()).toJson()));
         }
     }

@@ -9,7 +9,7 @@ public class AvailableLanguages {
             "de",
             "es",
             "fr",
-            "jt",
+            "it",
             "ja",
             "ru",
             "zh"

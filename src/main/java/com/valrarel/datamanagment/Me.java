@@ -154,10 +154,10 @@ public class Me implements Parcelable {
         capsuleTypes = (CapsuleTypesList) in.readSerializable();
         device = (DeviceItem) in.readSerializable();
         // writeToParcel puts a count before each typed array, and writeTypedArray adds its own
-        // length. A count above zero means the next int is the array length to allocate.
+        // length, which readTypedArray reads. A count above zero is the array length to allocate.
         int dataLength = in.readInt();  // count written before the typed array
         if (dataLength > 0) {
-            data = new ValrarelBox[in.readInt()];
+            data = new ValrarelBox[dataLength];
             in.readTypedArray(data, ValrarelBox.CREATOR);
         } else {
             // For a null or empty array, writeTypedArray wrote only a length (-1 or 0). Reading
@@ -167,7 +167,7 @@ public class Me implements Parcelable {
         }
         int tempDataLength = in.readInt();  // count written before the typed array
         if (tempDataLength > 0) {
-            tempData = new ValrarelBox[in.readInt()];
+            tempData = new ValrarelBox[tempDataLength];
             in.readTypedArray(tempData, ValrarelBox.CREATOR);
         } else {
             in.readInt();  // skip the length written by writeTypedArray

@@ -227,7 +227,7 @@ public class ValrarelFirebaseMessagingService extends FirebaseMessagingService {
 
     public static void disablePushPayloadArrivedListener(OnPushPayloadArrivedListener onPushPayloadArrivedListener) {
         if (mOnPushPayloadArrivedListener == onPushPayloadArrivedListener) {
-            ValrarelNotificationHandler.setOnPushPayloadArrivedListener(null);
+            mOnPushPayloadArrivedListener = null;
         }
     }
 }

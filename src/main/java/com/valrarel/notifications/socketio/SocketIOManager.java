@@ -127,7 +127,7 @@ public class SocketIOManager
     }
     public static void disablePushPayloadArrivedListener(OnPushPayloadArrivedListener pushPayloadArrivedListener){
         if (mOnPushPayloadArrivedListener == pushPayloadArrivedListener) {
-            ValrarelNotificationHandler.setOnPushPayloadArrivedListener(null);
+            mOnPushPayloadArrivedListener = null;
         }
     }
     /**
@@ -181,7 +181,7 @@ public class SocketIOManager
             try {
                 JSONObject data = (JSONObject) args[0];
                 // Parse the json data
-                String excluded_device_uuid = data.getString("excluded_device_uuid");
+                String excluded_device_uuid = data.optString("excluded_device_uuid", null);
                 Timber.e("push arrived\n%s",data);
                 // Parsing also updates PushPayloadManager's sent timestamp, even when delivery is
                 // skipped below.
