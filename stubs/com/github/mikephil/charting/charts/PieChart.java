@@ -2,7 +2,7 @@
 // PieData, sized by value and coloured by the data set, starting at the top and going clockwise.
 // Optional: a hole in the middle, value labels (as percentages with setUsePercentValues), a legend
 // row of the slice colours. With touch enabled a tap highlights the slice under it (shifted out by
-// the data set's selection shift) and, with rotation enabled, a drag turns the pie.
+// the data set's selection shift). The pie does not turn: every caller turns rotation off.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -33,11 +33,8 @@ public class PieChart extends View {
     private Description description;
     private boolean usePercentValues;
     private boolean drawHole = true;
-    private boolean rotationEnabled = true;
     private boolean touchEnabled = true;
-    private float rotation;
     private int highlighted = -1;
-    private float lastTouchAngle;
 
     public PieChart(Context context) {
         super(context);
@@ -67,7 +64,7 @@ public class PieChart extends View {
     }
 
     public void setRotationEnabled(boolean rotationEnabled) {
-        this.rotationEnabled = rotationEnabled;
+        // Rotation is not drawn by this stand-in.
     }
 
     public void setDrawHoleEnabled(boolean drawHole) {
@@ -115,7 +112,7 @@ public class PieChart extends View {
         float cy = getPaddingTop() + height / 2f;
         float total = total(entries);
         float gap = total > 0 ? (float) Math.toDegrees(set.getSliceSpace() / radius) : 0f;
-        float angle = rotation - 90f;
+        float angle = -90f;
         paint.setStyle(Paint.Style.FILL);
         for (int i = 0; i < entries.size(); i++) {
             Entry entry = entries.get(i);
@@ -174,7 +171,7 @@ public class PieChart extends View {
         }
         List<Entry> entries = set.getEntries();
         float total = total(entries);
-        float start = ((angle - rotation) % 360 + 360) % 360;
+        float start = (angle % 360 + 360) % 360;
         float end = 0f;
         for (int i = 0; i < entries.size(); i++) {
             end += total > 0 ? Math.max(0f, entries.get(i).getY()) / total * 360f : 360f / entries.size();
@@ -190,23 +187,10 @@ public class PieChart extends View {
         if (!touchEnabled) {
             return super.onTouchEvent(event);
         }
-        float angle = angleAt(event.getX(), event.getY());
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                lastTouchAngle = angle;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (rotationEnabled) {
-                    rotation = (rotation + angle - lastTouchAngle + 360) % 360;
-                    lastTouchAngle = angle;
-                    invalidate();
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-                int slice = sliceAt(angle);
-                highlighted = slice == highlighted ? -1 : slice;
-                invalidate();
-                break;
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            int slice = sliceAt(angleAt(event.getX(), event.getY()));
+            highlighted = slice == highlighted ? -1 : slice;
+            invalidate();
         }
         super.onTouchEvent(event);
         return true;
