@@ -5,7 +5,7 @@ import timber.log.Timber;
 /**
  * The app's one logger, over Timber. Messages with arguments are formatted the way Timber formats
  * them (String.format); a message without arguments is logged as is. Nothing is printed until a
- * Timber tree is planted (ValrarelApp plants one in debug mode).
+ * Timber tree is planted (ValrarelApp plants one at start).
  */
 public class AppLogger {
 

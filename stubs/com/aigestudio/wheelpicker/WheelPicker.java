@@ -1,6 +1,6 @@
 // Stand-in for WheelPicker (not the real library): a vertical wheel of values. It shows the
 // selected item in the middle with its neighbours above and below; a vertical drag turns it, and
-// on release it settles on the nearest item and tells the listener which one is selected.
+// on release it settles on the nearest item, which becomes the selected one.
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
@@ -16,10 +16,6 @@ import java.util.List;
 
 public class WheelPicker extends View {
 
-    public interface OnItemSelectedListener {
-        void onItemSelected(WheelPicker picker, Object data, int position);
-    }
-
     private static final int VISIBLE_ITEMS = 5;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -27,7 +23,6 @@ public class WheelPicker extends View {
     private int selected;
     private float scrollOffset;
     private float downY;
-    private OnItemSelectedListener listener;
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -45,10 +40,6 @@ public class WheelPicker extends View {
         invalidate();
     }
 
-    public List<?> getData() {
-        return data;
-    }
-
     public void setSelectedItemPosition(int position) {
         selected = Math.max(0, Math.min(position, data.size() - 1));
         scrollOffset = 0;
@@ -57,10 +48,6 @@ public class WheelPicker extends View {
 
     public int getCurrentItemPosition() {
         return selected;
-    }
-
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        this.listener = listener;
     }
 
     private float itemHeight() {
@@ -105,15 +92,10 @@ public class WheelPicker extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                int position = Math.max(0, Math.min(data.size() - 1,
+                selected = Math.max(0, Math.min(data.size() - 1,
                         selected - Math.round(scrollOffset / itemHeight())));
                 scrollOffset = 0;
-                boolean changed = position != selected;
-                selected = position;
                 invalidate();
-                if (changed && listener != null) {
-                    listener.onItemSelected(this, data.get(position), position);
-                }
                 return true;
         }
         return super.onTouchEvent(event);

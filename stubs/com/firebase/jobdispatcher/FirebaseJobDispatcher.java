@@ -4,9 +4,6 @@ package com.firebase.jobdispatcher;
 
 public final class FirebaseJobDispatcher {
 
-    public static final int SCHEDULE_RESULT_SUCCESS = 0;
-    public static final int SCHEDULE_RESULT_UNKNOWN_ERROR = 1;
-
     private final GooglePlayDriver driver;
 
     public FirebaseJobDispatcher(GooglePlayDriver driver) {
@@ -17,7 +14,7 @@ public final class FirebaseJobDispatcher {
         return new Job.Builder();
     }
 
-    public int schedule(Job job) {
-        return driver.schedule(job) ? SCHEDULE_RESULT_SUCCESS : SCHEDULE_RESULT_UNKNOWN_ERROR;
+    public void schedule(Job job) {
+        driver.schedule(job);
     }
 }

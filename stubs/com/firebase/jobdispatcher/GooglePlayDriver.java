@@ -13,13 +13,9 @@ public final class GooglePlayDriver {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    /**
-     * Returns false when the service cannot be started (not declared in the manifest).
-     */
-    boolean schedule(Job job) {
-        Intent intent = new Intent(JobService.ACTION_EXECUTE)
+    void schedule(Job job) {
+        context.startService(new Intent(JobService.ACTION_EXECUTE)
                 .setClass(context, job.getService())
-                .putExtra(JobService.EXTRA_TAG, job.getTag());
-        return context.startService(intent) != null;
+                .putExtra(JobService.EXTRA_TAG, job.getTag()));
     }
 }

@@ -3,13 +3,10 @@ package com.valrarel;
 import android.app.Activity;
 import android.app.Application;
 import android.content.res.Resources;
-import android.os.Handler;
-import android.os.Looper;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.gson.Gson;
 import com.valrarel.listeners.ApplicationStateListener;
@@ -22,11 +19,11 @@ import timber.log.Timber;
 /**
  * The Application: holds the shared Gson, the server switch, the current activity and whether the
  * app is in the foreground. The activities report their onResume/onPause here; the app counts as
- * in the foreground while one of them is resumed. The process lifecycle built from that drives
- * ApplicationStateObserver, which passes ON_START/ON_STOP to the listener set with
+ * in the foreground while one of them is resumed. ApplicationStateObserver watches the process
+ * lifecycle (ProcessLifecycleOwner) and passes its ON_START/ON_STOP to the listener set with
  * setApplicationStateListener.
  */
-public class ValrarelApp extends Application implements LifecycleOwner {
+public class ValrarelApp extends Application {
 
     /**
      * True selects the development server (ServerApi, SocketIOManager); LoginActivity flips it.
@@ -38,23 +35,13 @@ public class ValrarelApp extends Application implements LifecycleOwner {
      */
     public static boolean meInitialized = false;
 
-    /**
-     * A pause followed by a resume within this time (one activity starting another) does not count
-     * as leaving the foreground.
-     */
-    private static final long BACKGROUND_DELAY_MS = 700;
-
     private static ValrarelApp sharedInstance;
     private static final Gson gson = new Gson();
     private static final ApplicationStateObserver applicationStateObserver = new ApplicationStateObserver();
 
-    private LifecycleRegistry processLifecycle;
-    private Handler handler;
     private Activity activity;
     private Activity resumedActivity;
     private boolean appInForeground;
-
-    private final Runnable dispatchProcessState = this::dispatchProcessState;
 
     public static ValrarelApp getSharedInstance() {
         return sharedInstance;
@@ -83,16 +70,12 @@ public class ValrarelApp extends Application implements LifecycleOwner {
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
         }
-        handler = new Handler(Looper.getMainLooper());
-        processLifecycle = new LifecycleRegistry(this);
-        processLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        processLifecycle.addObserver(applicationStateObserver);
-    }
-
-    @NonNull
-    @Override
-    public Lifecycle getLifecycle() {
-        return processLifecycle;
+        // lifecycle-process starts ProcessLifecycleOwner from its manifest provider, which runs
+        // before this; Robolectric, the host here, creates no providers, so it is started here.
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            new ProcessLifecycleOwnerInitializer().attachInfo(this, null);
+        }
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(applicationStateObserver);
     }
 
     public Activity getActivity() {
@@ -107,8 +90,6 @@ public class ValrarelApp extends Application implements LifecycleOwner {
         this.activity = activity;
         resumedActivity = activity;
         foregroundOrBackground();
-        handler.removeCallbacks(dispatchProcessState);
-        dispatchProcessState();
     }
 
     public void onActivityPaused(Activity activity) {
@@ -116,8 +97,6 @@ public class ValrarelApp extends Application implements LifecycleOwner {
             resumedActivity = null;
         }
         foregroundOrBackground();
-        handler.removeCallbacks(dispatchProcessState);
-        handler.postDelayed(dispatchProcessState, BACKGROUND_DELAY_MS);
     }
 
     /**
@@ -130,14 +109,5 @@ public class ValrarelApp extends Application implements LifecycleOwner {
 
     public boolean isAppInForeground() {
         return appInForeground;
-    }
-
-    /**
-     * Moves the process lifecycle to STARTED in the foreground and back to CREATED in the
-     * background; main thread only.
-     */
-    private void dispatchProcessState() {
-        foregroundOrBackground();
-        processLifecycle.setCurrentState(appInForeground ? Lifecycle.State.RESUMED : Lifecycle.State.CREATED);
     }
 }

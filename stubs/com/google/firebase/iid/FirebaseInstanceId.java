@@ -1,11 +1,9 @@
 // Stand-in for Firebase's FirebaseInstanceId (not the real library; there is no push service
-// here). The first call makes an id and a push token for this install and keeps them in the app's
-// shared preferences; every later call returns the same pair. When the token is new, the app's
+// here). The first call makes a push token for this install and keeps it in the app's shared
+// preferences; every later call returns the same token. When the token is new, the app's
 // FirebaseMessagingService hears it through onNewToken, as it would from the push service.
 package com.google.firebase.iid;
 
-import android.app.ActivityThread;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,57 +13,45 @@ import android.util.Base64;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.valrarel.ValrarelApp;
 
 import java.security.SecureRandom;
 import java.util.List;
 
 public class FirebaseInstanceId {
 
-    private static FirebaseInstanceId instance;
-
-    private final Context context;
-
-    private FirebaseInstanceId(Context context) {
-        this.context = context;
-    }
+    private static final FirebaseInstanceId instance = new FirebaseInstanceId();
 
     /**
-     * Bound to the running application, as the real one is through its start-up provider.
+     * Works on the app's own Application (ValrarelApp), as the real one does on the application
+     * its start-up provider is given.
      */
-    public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            Application application = ActivityThread.currentApplication();
-            if (application == null) {
-                throw new IllegalStateException("no application is running");
-            }
-            instance = new FirebaseInstanceId(application);
-        }
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        return Tasks.forResult(load());
+        return Tasks.forResult(new InstanceIdResult(load()));
     }
 
     /**
      * The same token as getInstanceId gives; the sender id and scope do not change it.
      */
     public String getToken(String senderId, String scope) {
-        return load().getToken();
+        return load();
     }
 
-    private synchronized InstanceIdResult load() {
+    private synchronized String load() {
+        Context context = ValrarelApp.getSharedInstance();
         SharedPreferences prefs = context.getSharedPreferences("firebase_instance_id", Context.MODE_PRIVATE);
-        String id = prefs.getString("id", null);
         String token = prefs.getString("token", null);
-        if (id == null || token == null) {
+        if (token == null) {
             SecureRandom random = new SecureRandom();
-            id = randomText(random, 8);
-            token = id + ":" + randomText(random, 105);
-            prefs.edit().putString("id", id).putString("token", token).apply();
-            announceNewToken(token);
+            token = randomText(random, 8) + ":" + randomText(random, 105);
+            prefs.edit().putString("token", token).apply();
+            announceNewToken(context, token);
         }
-        return new InstanceIdResult(id, token);
+        return token;
     }
 
     private static String randomText(SecureRandom random, int bytes) {
@@ -74,7 +60,7 @@ public class FirebaseInstanceId {
         return Base64.encodeToString(data, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
-    private void announceNewToken(String token) {
+    private static void announceNewToken(Context context, String token) {
         Intent query = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.getPackageName());
         List<ResolveInfo> services = context.getPackageManager().queryIntentServices(query, 0);
         for (ResolveInfo info : services) {

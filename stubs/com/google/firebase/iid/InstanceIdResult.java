@@ -1,18 +1,12 @@
-// Stand-in for Firebase's InstanceIdResult (not the real library): this install's id and token.
+// Stand-in for Firebase's InstanceIdResult (not the real library): this install's push token.
 package com.google.firebase.iid;
 
 public final class InstanceIdResult {
 
-    private final String id;
     private final String token;
 
-    InstanceIdResult(String id, String token) {
-        this.id = id;
+    InstanceIdResult(String token) {
         this.token = token;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getToken() {

@@ -1,7 +1,7 @@
-// Stand-in for circularpblib's CircularProgressBarView (not the real library): one or more
-// concentric ring bars, each drawn as a faint full track plus an arc for its progress (0 to 1),
-// clockwise from the top turned by the start angle offset. setProgressWithAnimation moves every
-// bar to the new progress over a short animation.
+// Stand-in for circularpblib's CircularProgressBarView (not the real library): one ring bar (the
+// only caller sets one), drawn as a faint full track plus an arc for its progress (0 to 1),
+// clockwise from the top turned by the start angle offset. setProgressWithAnimation moves the bar
+// to the new progress over a short animation.
 package net.futuredrama.jomaceld.circularpblib;
 
 import android.animation.ValueAnimator;
@@ -13,15 +13,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.util.Arrays;
-
 public class CircularProgressBarView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private float startAngleOffset;
-    private int[] barsColors = {Color.GRAY};
-    private float[] progress = new float[1];
+    private int barColor = Color.GRAY;
+    private float progress;
     private ValueAnimator animator;
 
     public CircularProgressBarView(Context context) {
@@ -38,33 +36,26 @@ public class CircularProgressBarView extends View {
     }
 
     public void setNumberOfBars(int numberOfBars) {
-        progress = Arrays.copyOf(progress, Math.max(1, numberOfBars));
-        invalidate();
     }
 
     /**
-     * Bar i takes colour i, starting over when there are fewer colours than bars.
+     * The bar takes the first colour.
      */
     public void setBarsColors(int[] colors) {
         if (colors != null && colors.length > 0) {
-            barsColors = colors.clone();
+            barColor = colors[0];
             invalidate();
         }
     }
 
     public void setProgressWithAnimation(float target) {
-        float value = Math.max(0f, Math.min(1f, target));
         if (animator != null) {
             animator.cancel();
         }
-        float[] from = progress.clone();
-        animator = ValueAnimator.ofFloat(0f, 1f);
+        animator = ValueAnimator.ofFloat(progress, Math.max(0f, Math.min(1f, target)));
         animator.setDuration(600);
         animator.addUpdateListener(animation -> {
-            float fraction = (float) animation.getAnimatedValue();
-            for (int i = 0; i < progress.length && i < from.length; i++) {
-                progress[i] = from[i] + (value - from[i]) * fraction;
-            }
+            progress = (float) animation.getAnimatedValue();
             invalidate();
         });
         animator.start();
@@ -80,19 +71,16 @@ public class CircularProgressBarView extends View {
         }
         float cx = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
         float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
-        float stroke = size / 2f * 0.12f / progress.length;
+        float stroke = size / 2f * 0.12f;
+        float radius = size / 2f - stroke / 2f;
+        oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(stroke);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        for (int i = 0; i < progress.length; i++) {
-            float radius = size / 2f - stroke / 2f - i * stroke * 1.5f;
-            oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
-            int color = barsColors[i % barsColors.length];
-            paint.setColor(color);
-            paint.setAlpha(Color.alpha(color) / 5);
-            canvas.drawArc(oval, 0, 360, false, paint);
-            paint.setColor(color);
-            canvas.drawArc(oval, startAngleOffset - 90f, progress[i] * 360f, false, paint);
-        }
+        paint.setColor(barColor);
+        paint.setAlpha(Color.alpha(barColor) / 5);
+        canvas.drawArc(oval, 0, 360, false, paint);
+        paint.setColor(barColor);
+        canvas.drawArc(oval, startAngleOffset - 90f, progress * 360f, false, paint);
     }
 }

@@ -198,8 +198,8 @@ public class DataAppLoadFromServerService extends BaseAppLoadService {
                 AppBus.getBus().post(new DataLoadFromServerServiceEvent(DataLoadServiceEventType.RESPONSE_GET_FAVORITES));
               break;
         }
-        // Runs after every handled response, not only the four loads. It fires once the count
-        // reaches requestsSize, and the reset keeps later responses from firing it again.
+        // Runs after every response that gets here. When the four loads have all counted, the
+        // count goes back to 0 and the favorites list is requested, once for those four.
         if (requestsDone.compareAndSet(requestsSize, 0)) {
             ClientManager.getInstance().executeRequest(new GetFavoritesRequest(new GetFavoritesDto(Me.getMeForLoad().getToken(), Me.getMeForLoad().getDeviceKey()).toJson()));
         }

@@ -1,16 +1,9 @@
-// Stand-in for MPAndroidChart's Legend (not the real library): whether PieChart draws the row of
-// slice colours under the pie.
+// Stand-in for MPAndroidChart's Legend (not the real library). Every caller turns the legend off
+// and PieChart draws none, so it holds nothing.
 package com.github.mikephil.charting.components;
 
 public class Legend {
 
-    private boolean enabled = true;
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

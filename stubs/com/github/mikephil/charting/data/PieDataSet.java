@@ -1,6 +1,6 @@
-// Stand-in for MPAndroidChart's PieDataSet (not the real library): the slices' values and colours
-// and how PieChart draws them (gap between slices, shift of a highlighted slice, value labels,
-// icons).
+// Stand-in for MPAndroidChart's PieDataSet (not the real library): the slices' values and colours.
+// Every caller sets no slice space or selection shift and turns value labels and icons off, so
+// those setters store nothing.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -8,25 +8,15 @@ import java.util.List;
 
 public class PieDataSet {
 
-    private final List<Entry> entries;
-    private final String label;
+    private final List<PieEntry> entries;
     private List<Integer> colors = new ArrayList<>();
-    private float sliceSpace;
-    private float selectionShift = 18f;
-    private boolean drawValues = true;
-    private boolean drawIcons = true;
 
-    public PieDataSet(List<? extends Entry> entries, String label) {
+    public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = new ArrayList<>(entries);
-        this.label = label;
     }
 
-    public List<Entry> getEntries() {
+    public List<PieEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     /**
@@ -40,35 +30,15 @@ public class PieDataSet {
         this.colors = new ArrayList<>(colors);
     }
 
-    public float getSliceSpace() {
-        return sliceSpace;
-    }
-
     public void setSliceSpace(float sliceSpace) {
-        this.sliceSpace = sliceSpace;
-    }
-
-    public float getSelectionShift() {
-        return selectionShift;
     }
 
     public void setSelectionShift(float selectionShift) {
-        this.selectionShift = selectionShift;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     public void setDrawValues(boolean drawValues) {
-        this.drawValues = drawValues;
-    }
-
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
     }
 
     public void setDrawIcons(boolean drawIcons) {
-        this.drawIcons = drawIcons;
     }
 }

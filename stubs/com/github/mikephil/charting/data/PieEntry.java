@@ -1,13 +1,21 @@
-// Stand-in for MPAndroidChart's PieEntry (not the real library): the value of one slice.
+// Stand-in for MPAndroidChart's PieEntry (not the real library): the value of one slice. The app
+// sets no icon (it passes null and turns icons off), so setIcon stores nothing.
 package com.github.mikephil.charting.data;
 
-public class PieEntry extends Entry {
+import android.graphics.drawable.Drawable;
+
+public class PieEntry {
+
+    private final float value;
 
     public PieEntry(float value, Object data) {
-        super(value, data);
+        this.value = value;
     }
 
     public float getValue() {
-        return getY();
+        return value;
+    }
+
+    public void setIcon(Drawable icon) {
     }
 }

@@ -43,6 +43,6 @@ public class Setup7DoneActivity extends BaseWizardActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        OnPageStartPostToServer("wizard_done");
+        OnPageStartPostToServer("wizard_all_set");
     }
 }

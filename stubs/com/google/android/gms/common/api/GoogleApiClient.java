@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' GoogleApiClient (not the real library). There is no Play
-// services process here: the client holds the APIs and options it was built with, and with
-// enableAutoManage it connects while the activity is started and disconnects when it stops.
+// services process here: the client holds the APIs and options it was built with, for the sign-in
+// intent. The app's connection handlers are empty, so the client never connects or calls them.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -8,15 +8,10 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class GoogleApiClient {
@@ -33,13 +28,10 @@ public class GoogleApiClient {
 
     private final Context context;
     private final Map<Api<?>, Object> apis;
-    private final List<ConnectionCallbacks> connectionCallbacks;
-    private boolean connected;
 
     private GoogleApiClient(Builder builder) {
         context = builder.context;
         apis = builder.apis;
-        connectionCallbacks = builder.connectionCallbacks;
     }
 
     public Context getContext() {
@@ -54,25 +46,9 @@ public class GoogleApiClient {
         return (O) apis.get(api);
     }
 
-    public void connect() {
-        if (connected) {
-            return;
-        }
-        connected = true;
-        for (ConnectionCallbacks callbacks : connectionCallbacks) {
-            callbacks.onConnected(null);
-        }
-    }
-
-    public void disconnect() {
-        connected = false;
-    }
-
     public static final class Builder {
         private final Context context;
         private final Map<Api<?>, Object> apis = new HashMap<>();
-        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-        private FragmentActivity autoManageActivity;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -84,37 +60,19 @@ public class GoogleApiClient {
         }
 
         public Builder addConnectionCallbacks(@NonNull ConnectionCallbacks callbacks) {
-            connectionCallbacks.add(callbacks);
             return this;
         }
 
-        /**
-         * The local client always connects, so the listener is never called.
-         */
         public Builder addOnConnectionFailedListener(@NonNull OnConnectionFailedListener listener) {
             return this;
         }
 
         public Builder enableAutoManage(@NonNull FragmentActivity activity, OnConnectionFailedListener listener) {
-            autoManageActivity = activity;
             return this;
         }
 
         public GoogleApiClient build() {
-            GoogleApiClient client = new GoogleApiClient(this);
-            if (autoManageActivity != null) {
-                autoManageActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
-                    @Override
-                    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                        if (event == Lifecycle.Event.ON_START) {
-                            client.connect();
-                        } else if (event == Lifecycle.Event.ON_STOP) {
-                            client.disconnect();
-                        }
-                    }
-                });
-            }
-            return client;
+            return new GoogleApiClient(this);
         }
     }
 }

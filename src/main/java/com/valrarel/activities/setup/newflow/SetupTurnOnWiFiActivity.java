@@ -91,6 +91,6 @@ public class SetupTurnOnWiFiActivity extends BaseWizardActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        OnPageStartPostToServer("wizard_turn_on_wifi");
+        OnPageStartPostToServer("wizard_open_wifi_settings");
     }
 }

@@ -16,6 +16,7 @@ import com.valrarel.databinding.ActivitySetupChooseVersionBinding;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.events.ResponseBusEvent;
 import com.valrarel.themes.ValrarelTheme;
+import com.valrarel.utilities.ConstUtils;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -60,7 +61,7 @@ public class SetupChooseValrarelVersionActivity extends BaseWizardActivity {
 
         binding.btNext.setOnClickListener(v -> startChosenFlow());
         binding.valrarelSupportBtn.setOnClickListener(v -> {
-            String url = String.format("https://support.scentbox.example/login?token=%s&source=box_setup_failed", Me.getMe().getToken());
+            String url = String.format(ConstUtils.VALRAREL_SUPPORT_LINK + ConstUtils.BOX_SETUP_FAILED_SOURCE, Me.getMe().getToken());
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         });
     }
@@ -68,7 +69,7 @@ public class SetupChooseValrarelVersionActivity extends BaseWizardActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        OnPageStartPostToServer("wizard_choose_version");
+        OnPageStartPostToServer("wizard_check_valrarel_version");
     }
 
     private void startChosenFlow() {
