@@ -1,35 +1,31 @@
 package com.valrarel;
 
+import standin.Servers;
 import standin.cloud.CloudServer;
-import standin.device.DeviceServer;
 
 /**
  * Runs the server stand-ins of stubs/servers on the loopback ports that the surefire settings
- * point the app at: the cloud on 18480 and the device on 18482. start() is idempotent within a
- * class loader; stop() frees the ports so later tests find nothing listening, as before.
+ * point the app at: the cloud on 18480, the socket.io server on 18481 and the device on 18482.
+ * start() is idempotent within a class loader; stop() frees the ports so later tests find nothing
+ * listening, as before.
  */
 public final class StandIns {
 
-    private static CloudServer cloud;
-    private static DeviceServer device;
+    private static Servers servers;
 
     private StandIns() {}
 
     public static synchronized CloudServer start() {
-        if (cloud == null) {
-            cloud = new CloudServer(18480);
-            cloud.start();
-            device = new DeviceServer(18482, cloud);
-            device.start();
+        if (servers == null) {
+            servers = Servers.start(18480, 18481, 18482);
         }
-        return cloud;
+        return servers.cloud();
     }
 
     public static synchronized void stop() {
-        if (cloud != null) {
-            device.stop();
-            cloud.stop();
-            cloud = null;
+        if (servers != null) {
+            servers.stop();
+            servers = null;
         }
     }
 }
