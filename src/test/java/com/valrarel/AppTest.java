@@ -1,0 +1,122 @@
+package com.valrarel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.valrarel.activities.MainActivity;
+import com.valrarel.activities.SplashScreenActivity;
+import com.valrarel.api.DataAppLoadFromDeviceService;
+import com.valrarel.api.DataAppLoadFromServerService;
+import com.valrarel.datamanagment.Me;
+import com.valrarel.wifi.ValrarelWifiBoundService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.Servers;
+import standin.cloud.CloudServer;
+
+/**
+ * The host's part for tests that run a job from the app's screens against the server stand-ins:
+ * starts them, binds each service the app binds to a real instance, follows the screens the app
+ * starts as the system would, and at the end takes every screen down so none hears later tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected CloudServer cloud;
+    protected final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    @Before
+    public void startStandInsAndBindServices() {
+        cloud = StandIns.start();
+        for (Class<? extends Service> service : List.of(DataAppLoadFromServerService.class,
+                DataAppLoadFromDeviceService.class, ValrarelWifiBoundService.class)) {
+            Intent intent = new Intent(app, service);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                    Robolectric.setupService(service).onBind(intent));
+        }
+    }
+
+    @After
+    public void takeDownScreensAndStandIns() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyDown) {
+                // destroyed by the app itself
+            }
+        }
+        StandIns.stop();
+    }
+
+    /** Opens a screen as the user (or another app) would. */
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(app, screen));
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Runs the main looper (and real time, for the app's HTTP threads) until the app starts a
+     * screen of this class, up to 15 s, and opens it; screens it starts meanwhile are passed over.
+     */
+    protected <T extends Activity> T follow(Class<T> screen) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    return open(screen, next);
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** Runs the main looper and real time until the condition holds, up to 15 s. */
+    protected static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError(what);
+        }
+    }
+
+    protected static void type(Activity screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    /**
+     * The seeded account (Servers.EMAIL, with one online device) signed in with a stored session:
+     * the app starts from the splash screen and loads the account to its main screen.
+     */
+    protected MainActivity signedIn() throws InterruptedException {
+        Me.getMeForLoad().setToken(cloud.seedAccount(Servers.EMAIL, Servers.PASSWORD, Servers.DEVICE_NAME));
+        open(SplashScreenActivity.class);
+        return follow(MainActivity.class);
+    }
+}
