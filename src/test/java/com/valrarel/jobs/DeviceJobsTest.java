@@ -1,0 +1,298 @@
+package com.valrarel.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valrarel.AppTest;
+import com.valrarel.R;
+import com.valrarel.activities.EditValrarelDeviceActivity;
+import com.valrarel.activities.MainActivity;
+import com.valrarel.activities.MyValrarelDevicesActivity;
+import com.valrarel.activities.setup.Setup2TurnOnActivity;
+import com.valrarel.datamanagment.Me;
+import com.valrarel.views.CustomToolbar;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import standin.Servers;
+
+/** Jobs 22-30: the devices of an account, from Profile → My devices and the main screen's list. */
+public class DeviceJobsTest extends AppTest {
+
+    @Test
+    public void myDevicesListsTheAccountsDevices() throws Exception {
+        cloud.addDevice(Servers.EMAIL, "Bedroom");
+        MyValrarelDevicesActivity devices = myDevices(signedIn());
+        RecyclerView list = devices.findViewById(R.id.rvDevicesListOfMyMoodosPg);
+        waitUntil("two rows", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertEquals("Bedroom", rowText(list, 0, R.id.custom_accessory_item_TV_title));
+        assertEquals(Servers.DEVICE_NAME, rowText(list, 1, R.id.custom_accessory_item_TV_title));
+        tapRow(list, 1);
+        EditValrarelDeviceActivity edit = follow(EditValrarelDeviceActivity.class);
+        assertEquals(Servers.DEVICE_NAME, ((TextView) edit.findViewById(R.id.et_valrarel_name)).getText().toString());
+    }
+
+    @Test
+    public void statusPageShowsTheDeviceFromTheCloud() throws Exception {
+        MainActivity main = signedIn();
+        cloud.deviceOnline(Me.getMe().getData()[0].getDeviceKey(), null, "HomeNet");
+        EditValrarelDeviceActivity edit = editScreen(main);
+        waitUntil("SSID from the cloud", () -> "HomeNet".equals(text(edit, R.id.tv_ssid_name)));
+        assertEquals(edit.getString(R.string.msg_valrarel_firmware_ver, "1.0.0"), text(edit, R.id.tv_fw_version_title));
+        assertEquals(edit.getString(R.string.msg_firmware_update_available), text(edit, R.id.tv_fw_version));
+        assertTrue(edit.findViewById(R.id.container_firmware).isClickable());
+        assertEquals(View.INVISIBLE, edit.findViewById(R.id.tv_shared_with).getVisibility());
+    }
+
+    @Test
+    public void renameDeviceAndRefuseAnEmptyName() throws Exception {
+        MainActivity main = signedIn();
+        MyValrarelDevicesActivity devices = myDevices(main);
+        EditValrarelDeviceActivity edit = openRow(devices, 0);
+        type(edit, R.id.et_valrarel_name, "   ");
+        edit.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(edit.getString(R.string.hint_emptyValrarelName), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+
+        type(edit, R.id.et_valrarel_name, "  Kitchen ");
+        edit.onBackPressed();
+        waitUntil("screen closed after the rename", edit::isFinishing);
+        assertEquals("Kitchen", str(box(), "name"));
+        RecyclerView list = devices.findViewById(R.id.rvDevicesListOfMyMoodosPg);
+        waitUntil("list shows the new name", () -> list.getChildCount() == 1
+                && "Kitchen".equals(rowText(list, 0, R.id.custom_accessory_item_TV_title)));
+    }
+
+    @Test
+    public void shareDeviceThenStopSharing() throws Exception {
+        MyValrarelDevicesActivity devices = myDevices(signedIn());
+        EditValrarelDeviceActivity edit = openRow(devices, 0);
+        ((CustomToolbar) edit.findViewById(R.id.toolbar)).getRightIcon().performClick();
+        Intent chooser = nextStarted(Intent.ACTION_CHOOSER);
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        String link = text.substring(text.lastIndexOf(' ') + 1);
+
+        // a friend opens the link in their app
+        String friend = "friend@valrarel.test";
+        String friendToken = cloud.seedAccount(friend, "friend123", "Friend's device");
+        assertTrue(call("/share_redeem", "token", friendToken, "share_link", link).get("is_success").getAsBoolean());
+
+        edit.onBackPressed();
+        waitUntil("edit screen closed", edit::isFinishing);
+        EditValrarelDeviceActivity again = openRow(devices, 0);
+        RecyclerView shared = again.findViewById(R.id.rv_share_valrarel_email_list);
+        waitUntil("friend listed", () -> shared.getChildCount() == 1
+                && friend.equals(rowText(shared, 0, R.id.email)));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_shared_with).getVisibility());
+
+        shared.getChildAt(0).findViewById(R.id.iv_delete_email).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogView(again, "ValrarelAlertActionDialog").findViewById(R.id.bt_delete_confirm).performClick();
+        waitUntil("row removed", () -> shared.getAdapter().getItemCount() == 0);
+        assertEquals(0, call("/get_shared_box_emails", "token", Me.getMe().getToken(),
+                "device_key", key()).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void flipOrientation() throws Exception {
+        EditValrarelDeviceActivity edit = editScreen(signedIn());
+        ImageView image = edit.findViewById(R.id.iv_valrarel_box);
+        assertEquals(R.drawable.ic_edit_box_s, shadowOf(image.getDrawable()).getCreatedFromResId());
+        edit.findViewById(R.id.iv_right_arrow).performClick();
+        assertEquals(R.drawable.ic_edit_box_u, shadowOf(image.getDrawable()).getCreatedFromResId());
+        waitUntil("cloud turned to 180", () -> num(box(), "box_orientation_angle") == 180);
+        edit.findViewById(R.id.iv_left_arrow).performClick();
+        assertEquals(R.drawable.ic_edit_box_s, shadowOf(image.getDrawable()).getCreatedFromResId());
+        waitUntil("cloud turned back to 0", () -> num(box(), "box_orientation_angle") == 0);
+    }
+
+    @Test
+    public void updateFirmware() throws Exception {
+        EditValrarelDeviceActivity edit = editScreen(signedIn());
+        waitUntil("update offered", () -> edit.findViewById(R.id.container_firmware).isClickable());
+        edit.findViewById(R.id.container_firmware).performClick();
+        waitUntil("progress shown", () -> shown(edit, "FotaProgressDialog"));
+        waitUntil("success shown", () -> shown(edit, "ConfirmationDialog") && !shown(edit, "FotaProgressDialog"));
+        assertEquals(edit.getString(R.string.msg_fota_succeeded, Servers.DEVICE_NAME),
+                ((TextView) dialogView(edit, "ConfirmationDialog").findViewById(R.id.tv_title)).getText().toString());
+        JsonObject box = box();
+        assertEquals("1.1.0", str(box, "box_fw_version"));
+        assertEquals(0, num(box, "fota_upgrade_ready_status"));
+
+        dialogView(edit, "ConfirmationDialog").findViewById(R.id.bt_confirmation).performClick();
+        Intent toMain = nextStarted(null);
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertTrue(toMain.getBooleanExtra(EditValrarelDeviceActivity.FIRMWARE_UPDATE_DONE, false));
+    }
+
+    @Test
+    public void factoryReset() throws Exception {
+        MainActivity main = signedIn();
+        call("/set_fan_volume", "token", Me.getMe().getToken(), "device_key", key(), "fan_volume", 20);
+        EditValrarelDeviceActivity edit = editScreen(main);
+        edit.findViewById(R.id.container_factory_reset).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogView(edit, "ConfirmationDialog").findViewById(R.id.bt_ok).performClick();
+        waitUntil("reset confirmed", () -> dialogView(edit, "ConfirmationDialog") != null
+                && dialogView(edit, "ConfirmationDialog").findViewById(R.id.bt_confirmation) != null);
+        assertEquals(60, num(box(), "fan_volume"));
+        assertTrue(edit.findViewById(R.id.container_factory_reset).isClickable());
+    }
+
+    @Test
+    public void removeTheOnlyDeviceStartsSetup() throws Exception {
+        EditValrarelDeviceActivity edit = editScreen(signedIn());
+        String token = Me.getMe().getToken();
+        edit.findViewById(R.id.container_delete_device).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogView(edit, "ValrarelAlertActionDialog").findViewById(R.id.bt_delete_confirm).performClick();
+        follow(Setup2TurnOnActivity.class);
+        assertTrue(edit.isFinishing());
+        assertEquals(0, call("/get_boxes", "token", token).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void pickCurrentDeviceFromMainListAndAddOne() throws Exception {
+        cloud.addDevice(Servers.EMAIL, "Bedroom");
+        MainActivity main = signedIn();
+        RecyclerView list = main.findViewById(R.id.rvValrarelBoxes);
+        main.findViewById(R.id.container_valrarel_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        waitUntil("two devices and the add row", () -> list.getChildCount() == 3);
+        assertEquals(Servers.DEVICE_NAME, rowText(list, 1, R.id.valrarelName));
+
+        tapRow(list, 1);
+        waitUntil("the other device is current", () -> Servers.DEVICE_NAME.equals(text(main, R.id.tv_valrarel_box_name)));
+        assertEquals(1, Me.getMe().getValrarelIndex());
+
+        tapRow(list, 2);
+        follow(Setup2TurnOnActivity.class);
+    }
+
+    // ---- the way there ----
+
+    private MyValrarelDevicesActivity myDevices(MainActivity main) throws InterruptedException {
+        ((TabLayout) main.findViewById(R.id.tabControl)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btProfileMyDevices).performClick();
+        return follow(MyValrarelDevicesActivity.class);
+    }
+
+    private EditValrarelDeviceActivity openRow(MyValrarelDevicesActivity devices, int row) throws InterruptedException {
+        RecyclerView list = devices.findViewById(R.id.rvDevicesListOfMyMoodosPg);
+        waitUntil("rows laid out", () -> list.getChildCount() > row);
+        tapRow(list, row);
+        return follow(EditValrarelDeviceActivity.class);
+    }
+
+    /** The first device's edit screen, through Profile → My devices. */
+    private EditValrarelDeviceActivity editScreen(MainActivity main) throws InterruptedException {
+        return openRow(myDevices(main), 0);
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static View dialogView(FragmentActivity screen, String tag) {
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog == null || dialog.getDialog() == null ? null : dialog.getDialog().getWindow().getDecorView();
+    }
+
+    private static boolean shown(FragmentActivity screen, String tag) {
+        View view = dialogView(screen, tag);
+        return view != null && view.isShown();
+    }
+
+    /** The next screen the app started (of this action, when given), up to 15 s. */
+    private Intent nextStarted(String action) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil("a screen started", () -> {
+            for (Intent i; next[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (action == null || action.equals(i.getAction())) {
+                    next[0] = i;
+                }
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    // ---- the cloud's side ----
+
+    private static int key() {
+        return Me.getMe().getData()[0].getDeviceKey();
+    }
+
+    /** The first device as the cloud holds it now. */
+    private static JsonObject box() {
+        JsonArray boxes = call("/get_boxes", "token", Me.getMe().getToken(), "device_key", key()).getAsJsonArray("data");
+        return boxes.get(0).getAsJsonObject();
+    }
+
+    /** Calls the cloud stand-in as an app would, with a body of the given keys and values. */
+    private static JsonObject call(String path, Object... keysAndValues) {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.add((String) keysAndValues[i], new com.google.gson.Gson().toJsonTree(keysAndValues[i + 1]));
+        }
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("valrarel.api.base") + "api_client" + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String str(JsonObject object, String key) {
+        return object.get(key).getAsString();
+    }
+
+    private static int num(JsonObject object, String key) {
+        return object.get(key).getAsInt();
+    }
+}
