@@ -263,6 +263,11 @@ public class CloudServer {
         }
     }
 
+    /** A device drops off its network: the accounts that hold it are told. */
+    public synchronized void deviceOffline(int deviceKey) {
+        changed(new JsonObject(), set(boxes.get(deviceKey), "is_online", false), "box_offline", null);
+    }
+
     /** The last code this server mailed to an address (a password reset or an e-mail change), or null. */
     public synchronized String mailedCode(String email) {
         return mailedCodes.get(email);
