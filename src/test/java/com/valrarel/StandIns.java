@@ -1,11 +1,13 @@
 package com.valrarel;
 
+import java.net.URI;
+
 import standin.Servers;
 import standin.cloud.CloudServer;
 
 /**
  * Runs the server stand-ins of stubs/servers on the loopback ports that the surefire settings
- * point the app at: the cloud on 18480, the socket.io server on 18481 and the device on 18482.
+ * point the app at (pom.xml's standin.cloud, standin.socket and standin.device: 18480-18482).
  * start() is idempotent within a class loader; stop() frees the ports so later tests find nothing
  * listening, as before.
  */
@@ -17,9 +19,13 @@ public final class StandIns {
 
     public static synchronized CloudServer start() {
         if (servers == null) {
-            servers = Servers.start(18480, 18481, 18482);
+            servers = Servers.start(port("valrarel.api.base"), port("valrarel.socket"), port("valrarel.device"));
         }
         return servers.cloud();
+    }
+
+    private static int port(String setting) {
+        return URI.create(System.getProperty(setting)).getPort();
     }
 
     public static synchronized void stop() {
