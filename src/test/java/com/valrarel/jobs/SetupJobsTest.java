@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
@@ -44,6 +45,7 @@ import com.valrarel.models.ValrarelBox;
 import com.valrarel.views.CustomToolbar;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Method;
@@ -197,14 +199,19 @@ public class SetupJobsTest extends AppTest {
     }
 
     /** Once the session id is in, the user joins the device's network "Valrarel" in the Wi-Fi settings. */
-    private void joinDeviceNetwork(Activity turnOn) throws InterruptedException {
+    private static void joinDeviceNetwork(Activity turnOn) throws InterruptedException {
         waitUntil("access-point session fetched", turnOn.findViewById(R.id.bt_to_device_settings)::isEnabled);
-        WifiManager wifi = app.getSystemService(WifiManager.class);
+        joinWifi("Valrarel");
+        returnFromSystemScreen(turnOn, R.id.bt_to_device_settings);
+    }
+
+    /** The phone's Wi-Fi on and joined to the network ssid, as WifiManager then reports it. */
+    public static void joinWifi(String ssid) {
+        WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("Valrarel");
+        shadowOf(info).setSSID(ssid);
         shadowOf(wifi).setConnectionInfo(info);
-        returnFromSystemScreen(turnOn, R.id.bt_to_device_settings);
     }
 
     /**
@@ -228,7 +235,8 @@ public class SetupJobsTest extends AppTest {
         goBack.invoke(bridge);
     }
 
-    private void allowLocation() {
+    public static void allowLocation() {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager location = app.getSystemService(LocationManager.class);
         shadowOf(location).setLocationEnabled(true);
@@ -236,7 +244,8 @@ public class SetupJobsTest extends AppTest {
     }
 
     /** Taps the control that opens a system screen (outside the app), which the user then leaves. */
-    private void returnFromSystemScreen(Activity screen, int control) {
+    public static void returnFromSystemScreen(Activity screen, int control) {
+        Application app = RuntimeEnvironment.getApplication();
         screen.findViewById(control).performClick();
         Intent system;
         do {
@@ -246,7 +255,7 @@ public class SetupJobsTest extends AppTest {
     }
 
     /** A finished screen's result reaches the screen that started it, as the system hands it on. */
-    private static Activity passUp(Activity finished, Activity caller) {
+    public static Activity passUp(Activity finished, Activity caller) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         return caller;
