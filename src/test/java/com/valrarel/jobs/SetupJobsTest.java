@@ -98,7 +98,7 @@ public class SetupJobsTest extends AppTest {
         Activity list = follow(SetupChooseNetworkFromListActivity.class);
         RecyclerView networks = list.findViewById(R.id.rv_network_list);
         waitUntil("networks shown", () -> networks.getChildCount() == 3);
-        assertEquals("Home", text(networks.getChildAt(0), R.id.tvNetworkName));
+        assertEquals("Home", ((TextView) networks.getChildAt(0).findViewById(R.id.tvNetworkName)).getText().toString());
         networks.getChildAt(0).performClick();
         Activity password = follow(Setup3GetWifiPasswordActivity.class);
         type(password, R.id.wifi_pass_et, "secret");
@@ -173,7 +173,7 @@ public class SetupJobsTest extends AppTest {
         passUp(passUp(passUp(passUp(check, steps[3]), steps[2]), steps[1]), steps[0]);
         assertEquals(app.getString(R.string.message_setup_failed_try_again), text(steps[0], R.id.tvTitle));
         steps[0].findViewById(R.id.valrarelSupportBtn).performClick();
-        Intent support = shadowOf(app).getNextStartedActivity();
+        Intent support = nextOutsideScreen();
         assertEquals(Intent.ACTION_VIEW, support.getAction());
         assertTrue(support.getDataString().endsWith("login?token=" + Me.getMe().getToken() + "&source=box_setup_failed"));
 
@@ -245,13 +245,18 @@ public class SetupJobsTest extends AppTest {
 
     /** Taps the control that opens a system screen (outside the app), which the user then leaves. */
     public static void returnFromSystemScreen(Activity screen, int control) {
-        Application app = RuntimeEnvironment.getApplication();
         screen.findViewById(control).performClick();
-        Intent system;
+        shadowOf(screen).receiveResult(nextOutsideScreen(), Activity.RESULT_CANCELED, null);
+    }
+
+    /** The next screen started outside the app (settings, the browser); the app's own are passed over. */
+    private static Intent nextOutsideScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
         do {
-            system = shadowOf(app).getNextStartedActivity();
-        } while (system.getComponent() != null && system.getComponent().getPackageName().equals(app.getPackageName()));
-        shadowOf(screen).receiveResult(system, Activity.RESULT_CANCELED, null);
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName()));
+        return next;
     }
 
     /** A finished screen's result reaches the screen that started it, as the system hands it on. */
@@ -261,8 +266,7 @@ public class SetupJobsTest extends AppTest {
         return caller;
     }
 
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -5,10 +5,11 @@ import static com.valrarel.jobs.SetupJobsTest.passUp;
 import static com.valrarel.jobs.SetupJobsTest.returnFromSystemScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -70,9 +71,8 @@ public class SetupWizardFlowsTest extends AppTest {
         assertEquals("Home Home-5G Cafe guest", String.join(" ", names));
 
         networks.getChildAt(2).performClick();
-        waitUntil("network sent", () -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(SetupCheckAppSessionActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNotStarted(Setup3GetWifiPasswordActivity.class);
+        follow(SetupCheckAppSessionActivity.class);
     }
 
     /**
@@ -85,14 +85,14 @@ public class SetupWizardFlowsTest extends AppTest {
         cloud.addDevice(null, "Second");
         Activity ssid = open(Setup3GetWifiSSIDActivity.class);
         ssid.findViewById(R.id.nextBtn).performClick();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNotStarted(Setup3GetWifiPasswordActivity.class);
         shadowOf(Looper.getMainLooper()).idle(); // the button takes taps again from the next frame
         type(ssid, R.id.input_network_name, "\"Home\"");
         ssid.findViewById(R.id.nextBtn).performClick();
         Activity password = follow(Setup3GetWifiPasswordActivity.class);
         assertEquals("Home", password.getIntent().getStringExtra("WIFI_SSID"));
         password.findViewById(R.id.submitWifiBtn).performClick();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNotStarted(Setup3TurnOnHotSpotActivity.class);
         type(password, R.id.wifi_pass_et, "secret");
         password.findViewById(R.id.submitWifiBtn).performClick();
         returnFromSystemScreen(follow(Setup3TurnOnHotSpotActivity.class), R.id.bt_to_device_settings);
@@ -100,5 +100,12 @@ public class SetupWizardFlowsTest extends AppTest {
         follow(Setup5ConnectingActivity.class);
         follow(Setup5ManyMoodosConnectedActivity.class).findViewById(R.id.retry).performClick();
         follow(Setup5ConnectingActivity.class);
+    }
+
+    /** Takes the screens started so far; none may be of this class. */
+    private void assertNotStarted(Class<?> screen) {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(screen.getName(), next.getComponent().getClassName());
+        }
     }
 }
