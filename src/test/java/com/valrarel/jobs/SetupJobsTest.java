@@ -41,7 +41,6 @@ import com.valrarel.activities.setup.wizard3.SetupChooseNetworkFromListActivity;
 import com.valrarel.activities.setup.wizard3.SetupChooseValrarelVersionActivity;
 import com.valrarel.api.dtos.subs.ValrarelBasicInfo;
 import com.valrarel.datamanagment.Me;
-import com.valrarel.models.ValrarelBox;
 import com.valrarel.views.CustomToolbar;
 
 import org.junit.Test;
@@ -149,9 +148,8 @@ public class SetupJobsTest extends AppTest {
         follow(Setup7DoneActivity.class).findViewById(R.id.nextBtn).performClick();
         follow(SplashScreenActivity.class);
         follow(MainActivity.class);
-        ValrarelBox added = Arrays.stream(Me.getMe().getData()).filter(b -> b.getDeviceKey() == key).findFirst().orElse(null);
-        assertEquals("Bedroom", added.getName());
-        assertEquals(2, Me.getMe().getData().length);
+        waitUntil("the account's list holds the named device", () -> Me.getMe().getData() != null && Me.getMe().getData().length == 2
+                && Arrays.stream(Me.getMe().getData()).anyMatch(b -> b.getDeviceKey() == key && "Bedroom".equals(b.getName())));
     }
 
     /**
