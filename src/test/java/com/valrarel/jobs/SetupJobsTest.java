@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
@@ -40,10 +41,10 @@ import com.valrarel.activities.setup.wizard3.SetupChooseNetworkFromListActivity;
 import com.valrarel.activities.setup.wizard3.SetupChooseValrarelVersionActivity;
 import com.valrarel.api.dtos.subs.ValrarelBasicInfo;
 import com.valrarel.datamanagment.Me;
-import com.valrarel.models.ValrarelBox;
 import com.valrarel.views.CustomToolbar;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Method;
@@ -96,7 +97,7 @@ public class SetupJobsTest extends AppTest {
         Activity list = follow(SetupChooseNetworkFromListActivity.class);
         RecyclerView networks = list.findViewById(R.id.rv_network_list);
         waitUntil("networks shown", () -> networks.getChildCount() == 3);
-        assertEquals("Home", text(networks.getChildAt(0), R.id.tvNetworkName));
+        assertEquals("Home", ((TextView) networks.getChildAt(0).findViewById(R.id.tvNetworkName)).getText().toString());
         networks.getChildAt(0).performClick();
         Activity password = follow(Setup3GetWifiPasswordActivity.class);
         type(password, R.id.wifi_pass_et, "secret");
@@ -147,9 +148,8 @@ public class SetupJobsTest extends AppTest {
         follow(Setup7DoneActivity.class).findViewById(R.id.nextBtn).performClick();
         follow(SplashScreenActivity.class);
         follow(MainActivity.class);
-        ValrarelBox added = Arrays.stream(Me.getMe().getData()).filter(b -> b.getDeviceKey() == key).findFirst().orElse(null);
-        assertEquals("Bedroom", added.getName());
-        assertEquals(2, Me.getMe().getData().length);
+        waitUntil("the account's list holds the named device", () -> Me.getMe().getData() != null && Me.getMe().getData().length == 2
+                && Arrays.stream(Me.getMe().getData()).anyMatch(b -> b.getDeviceKey() == key && "Bedroom".equals(b.getName())));
     }
 
     /**
@@ -171,7 +171,7 @@ public class SetupJobsTest extends AppTest {
         passUp(passUp(passUp(passUp(check, steps[3]), steps[2]), steps[1]), steps[0]);
         assertEquals(app.getString(R.string.message_setup_failed_try_again), text(steps[0], R.id.tvTitle));
         steps[0].findViewById(R.id.valrarelSupportBtn).performClick();
-        Intent support = shadowOf(app).getNextStartedActivity();
+        Intent support = nextOutsideScreen();
         assertEquals(Intent.ACTION_VIEW, support.getAction());
         assertTrue(support.getDataString().endsWith("login?token=" + Me.getMe().getToken() + "&source=box_setup_failed"));
 
@@ -197,14 +197,19 @@ public class SetupJobsTest extends AppTest {
     }
 
     /** Once the session id is in, the user joins the device's network "Valrarel" in the Wi-Fi settings. */
-    private void joinDeviceNetwork(Activity turnOn) throws InterruptedException {
+    private static void joinDeviceNetwork(Activity turnOn) throws InterruptedException {
         waitUntil("access-point session fetched", turnOn.findViewById(R.id.bt_to_device_settings)::isEnabled);
-        WifiManager wifi = app.getSystemService(WifiManager.class);
+        joinWifi("Valrarel");
+        returnFromSystemScreen(turnOn, R.id.bt_to_device_settings);
+    }
+
+    /** The phone's Wi-Fi on and joined to the network ssid, as WifiManager then reports it. */
+    public static void joinWifi(String ssid) {
+        WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("Valrarel");
+        shadowOf(info).setSSID(ssid);
         shadowOf(wifi).setConnectionInfo(info);
-        returnFromSystemScreen(turnOn, R.id.bt_to_device_settings);
     }
 
     /**
@@ -228,7 +233,8 @@ public class SetupJobsTest extends AppTest {
         goBack.invoke(bridge);
     }
 
-    private void allowLocation() {
+    public static void allowLocation() {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager location = app.getSystemService(LocationManager.class);
         shadowOf(location).setLocationEnabled(true);
@@ -236,24 +242,29 @@ public class SetupJobsTest extends AppTest {
     }
 
     /** Taps the control that opens a system screen (outside the app), which the user then leaves. */
-    private void returnFromSystemScreen(Activity screen, int control) {
+    public static void returnFromSystemScreen(Activity screen, int control) {
         screen.findViewById(control).performClick();
-        Intent system;
+        shadowOf(screen).receiveResult(nextOutsideScreen(), Activity.RESULT_CANCELED, null);
+    }
+
+    /** The next screen started outside the app (settings, the browser); the app's own are passed over. */
+    private static Intent nextOutsideScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
         do {
-            system = shadowOf(app).getNextStartedActivity();
-        } while (system.getComponent() != null && system.getComponent().getPackageName().equals(app.getPackageName()));
-        shadowOf(screen).receiveResult(system, Activity.RESULT_CANCELED, null);
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName()));
+        return next;
     }
 
     /** A finished screen's result reaches the screen that started it, as the system hands it on. */
-    private static Activity passUp(Activity finished, Activity caller) {
+    public static Activity passUp(Activity finished, Activity caller) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         return caller;
     }
 
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
