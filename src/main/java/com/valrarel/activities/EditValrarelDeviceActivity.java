@@ -441,9 +441,13 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
                 break;
             case RequestFirmwareUpgradeBox:
                 // Polling for the box coming back starts together with the progress dialog.
-                // onIsOnline or timeoutRequests closes that dialog.
-                this.firmwareUpdateHelper.startQuery(this.valrarelBox.getDeviceKey());
-                this.fotaProgressDialog.show(getSupportFragmentManager(), "FotaProgressDialog");
+                // onIsOnline or timeoutRequests closes that dialog. A refused upgrade starts
+                // neither; the error-code listener shows its failure dialog.
+                BaseResponse upgradeResponse = BaseResponse.fromJson(event.getResponse());
+                if (upgradeResponse != null && upgradeResponse.is_success) {
+                    this.firmwareUpdateHelper.startQuery(this.valrarelBox.getDeviceKey());
+                    this.fotaProgressDialog.show(getSupportFragmentManager(), "FotaProgressDialog");
+                }
                 binding.containerFirmware.setClickable(true);
                 break;
             case RequestFactoryResetBox:

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -27,6 +29,7 @@ import com.valrarel.activities.MainActivity;
 import com.valrarel.activities.MyValrarelDevicesActivity;
 import com.valrarel.activities.setup.Setup2TurnOnActivity;
 import com.valrarel.datamanagment.Me;
+import com.valrarel.enums.Page;
 import com.valrarel.views.CustomToolbar;
 
 import org.junit.Test;
@@ -66,7 +69,7 @@ public class DeviceJobsTest extends AppTest {
         assertEquals(edit.getString(R.string.msg_valrarel_firmware_ver, "1.0.0"), text(edit, R.id.tv_fw_version_title));
         assertEquals(edit.getString(R.string.msg_firmware_update_available), text(edit, R.id.tv_fw_version));
         assertTrue(edit.findViewById(R.id.container_firmware).isClickable());
-        assertEquals(View.INVISIBLE, edit.findViewById(R.id.tv_shared_with).getVisibility());
+        waitUntil("shared with no one", () -> edit.findViewById(R.id.tv_shared_with).getVisibility() == View.INVISIBLE);
     }
 
     @Test
@@ -134,13 +137,13 @@ public class DeviceJobsTest extends AppTest {
 
     @Test
     public void updateFirmware() throws Exception {
-        EditValrarelDeviceActivity edit = editScreen(signedIn());
+        MainActivity main = signedIn();
+        EditValrarelDeviceActivity edit = editScreen(main);
         waitUntil("update offered", () -> edit.findViewById(R.id.container_firmware).isClickable());
         edit.findViewById(R.id.container_firmware).performClick();
         waitUntil("progress shown", () -> shown(edit, "FotaProgressDialog"));
         waitUntil("success shown", () -> shown(edit, "ConfirmationDialog") && !shown(edit, "FotaProgressDialog"));
-        assertEquals(edit.getString(R.string.msg_fota_succeeded, Servers.DEVICE_NAME),
-                ((TextView) dialogView(edit, "ConfirmationDialog").findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(edit.getString(R.string.msg_fota_succeeded, Servers.DEVICE_NAME), dialogText(edit));
         JsonObject box = box();
         assertEquals("1.1.0", str(box, "box_fw_version"));
         assertEquals(0, num(box, "fota_upgrade_ready_status"));
@@ -148,7 +151,9 @@ public class DeviceJobsTest extends AppTest {
         dialogView(edit, "ConfirmationDialog").findViewById(R.id.bt_confirmation).performClick();
         Intent toMain = nextStarted(null);
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-        assertTrue(toMain.getBooleanExtra(EditValrarelDeviceActivity.FIRMWARE_UPDATE_DONE, false));
+        // clear top and single top: the system closes the screens above the main one and hands it the intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, toMain);
+        assertEquals(Page.MAIN_CONFIG.getValue(), ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
     }
 
     @Test
@@ -159,22 +164,57 @@ public class DeviceJobsTest extends AppTest {
         edit.findViewById(R.id.container_factory_reset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialogView(edit, "ConfirmationDialog").findViewById(R.id.bt_ok).performClick();
-        waitUntil("reset confirmed", () -> dialogView(edit, "ConfirmationDialog") != null
-                && dialogView(edit, "ConfirmationDialog").findViewById(R.id.bt_confirmation) != null);
+        String done = edit.getString(R.string.success_fw_upgrade_req, Servers.DEVICE_NAME);
+        waitUntil("reset confirmed", () -> shown(edit, "ConfirmationDialog") && done.equals(dialogText(edit)));
         assertEquals(60, num(box(), "fan_volume"));
         assertTrue(edit.findViewById(R.id.container_factory_reset).isClickable());
     }
 
     @Test
-    public void removeTheOnlyDeviceStartsSetup() throws Exception {
-        EditValrarelDeviceActivity edit = editScreen(signedIn());
+    public void removeDevicesThenSetupStarts() throws Exception {
+        cloud.addDevice(Servers.EMAIL, "Bedroom");
+        MyValrarelDevicesActivity devices = myDevices(signedIn());
         String token = Me.getMe().getToken();
-        edit.findViewById(R.id.container_delete_device).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        dialogView(edit, "ValrarelAlertActionDialog").findViewById(R.id.bt_delete_confirm).performClick();
+        EditValrarelDeviceActivity edit = openRow(devices, 0);
+        remove(edit);
+        waitUntil("screen closed", edit::isFinishing);
+        RecyclerView list = devices.findViewById(R.id.rvDevicesListOfMyMoodosPg);
+        waitUntil("one row left", () -> list.getAdapter().getItemCount() == 1);
+        JsonArray left = call("/get_boxes", "token", token).getAsJsonArray("data");
+        assertEquals(1, left.size());
+        assertEquals(Servers.DEVICE_NAME, str(left.get(0).getAsJsonObject(), "name"));
+
+        EditValrarelDeviceActivity last = openRow(devices, 0);
+        remove(last);
         follow(Setup2TurnOnActivity.class);
-        assertTrue(edit.isFinishing());
+        assertTrue(last.isFinishing());
         assertEquals(0, call("/get_boxes", "token", token).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void onlyTheOwnerUpdatesOrResetsASharedDevice() throws Exception {
+        MainActivity main = signedIn();
+        String ownerToken = cloud.seedAccount("owner@valrarel.test", "owner123", "Office");
+        int office = num(call("/get_boxes", "token", ownerToken).getAsJsonArray("data").get(0).getAsJsonObject(), "device_key");
+        String link = str(call("/share_box", "token", ownerToken, "device_key", office).getAsJsonObject("data"), "share_link");
+        call("/share_redeem", "token", Me.getMe().getToken(), "share_link", link);
+        waitUntil("the shared device reaches the app", () -> Me.getMe().getData().length == 2);
+        EditValrarelDeviceActivity edit = openRow(myDevices(main), 1);
+        String refused = edit.getString(R.string.error_fw_upgrade_req, "Office");
+
+        edit.findViewById(R.id.container_firmware).performClick();
+        waitUntil("firmware refused", () -> shown(edit, "ConfirmationDialog"));
+        assertEquals(refused, dialogText(edit));
+        assertFalse(shown(edit, "FotaProgressDialog"));
+        ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ConfirmationDialog")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        edit.findViewById(R.id.container_factory_reset).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogView(edit, "ConfirmationDialog").findViewById(R.id.bt_ok).performClick();
+        waitUntil("reset refused", () -> shown(edit, "ConfirmationDialog") && refused.equals(dialogText(edit)));
+        assertEquals("1.0.0", str(call("/get_boxes", "token", ownerToken, "device_key", office)
+                .getAsJsonArray("data").get(0).getAsJsonObject(), "box_fw_version"));
     }
 
     @Test
@@ -217,6 +257,12 @@ public class DeviceJobsTest extends AppTest {
         return openRow(myDevices(main), 0);
     }
 
+    private static void remove(EditValrarelDeviceActivity edit) {
+        edit.findViewById(R.id.container_delete_device).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogView(edit, "ValrarelAlertActionDialog").findViewById(R.id.bt_delete_confirm).performClick();
+    }
+
     private static void tapRow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -234,6 +280,12 @@ public class DeviceJobsTest extends AppTest {
     private static View dialogView(FragmentActivity screen, String tag) {
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
         return dialog == null || dialog.getDialog() == null ? null : dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /** The title of the confirmation dialog showing. */
+    private static String dialogText(FragmentActivity screen) {
+        TextView title = dialogView(screen, "ConfirmationDialog").findViewById(R.id.tv_title);
+        return title == null ? null : title.getText().toString();
     }
 
     private static boolean shown(FragmentActivity screen, String tag) {
