@@ -19,6 +19,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -323,7 +324,7 @@ public class DeviceJobsTest extends AppTest {
     private static JsonObject call(String path, Object... keysAndValues) {
         JsonObject body = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.add((String) keysAndValues[i], new com.google.gson.Gson().toJsonTree(keysAndValues[i + 1]));
+            body.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
         }
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("valrarel.api.base") + "api_client" + path).openConnection();
