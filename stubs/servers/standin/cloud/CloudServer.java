@@ -268,6 +268,14 @@ public class CloudServer {
         return mailedCodes.get(email);
     }
 
+    /** Posts a message to an account's inbox, unread, as the service's staff would; returns its id. */
+    public synchronized String postMessage(String email, String title, String body, String url) {
+        JsonObject message = obj("id", "msg-" + nextId++, "title", title, "body", body, "url", url,
+                "created_timestamp", now() / 1000, "is_read", false);
+        known(email).inbox.add(message);
+        return str(message, "id");
+    }
+
     /** The page visits tracked so far, each with token, value (the page) and type. */
     public synchronized List<JsonObject> pageVisits() {
         return new ArrayList<>(pageVisits);
@@ -428,11 +436,15 @@ public class CloudServer {
         return true;
     }
 
+    /** The account named in demo_account.json is a demo account, with that file's idle timeout and video. */
     private Object accountDetails(Account account) {
+        JsonObject demo = resource("demo_account.json").getAsJsonObject();
+        boolean isDemo = account.email.equals(str(demo, "email"));
         return obj("email", account.email, "name", account.name, "cloud_ip", "127.0.0.1", "is_admin", false,
                 "settings", new JsonObject(), "FOTA", obj("fota_upgrade_online_check_frequency_seconds", 1,
                         "fota_upgrade_timeout_seconds", 60, "fota_upgrade_init_wait_seconds", 1),
-                "is_demo_account", false, "demo_account_timeout_seconds", 0, "has_demo_account_video", false);
+                "is_demo_account", isDemo, "demo_account_timeout_seconds", isDemo ? num(demo, "demo_account_timeout_seconds") : 0,
+                "has_demo_account_video", isDemo);
     }
 
     /** A new name is set at once; a new e-mail waits for the code mailed to it. */
