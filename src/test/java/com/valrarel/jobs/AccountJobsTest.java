@@ -66,6 +66,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.CRC32;
 
 import standin.Servers;
 import standin.cloud.CloudServer;
@@ -323,10 +324,7 @@ public class AccountJobsTest extends AppTest {
             assertTrue(ValrarelApp.IsInDebugMode);
             assertEquals("Using Development", ShadowToast.getTextOfLatestToast());
 
-            type(login, R.id.etEmail, Servers.EMAIL);
-            type(login, R.id.etPass, Servers.PASSWORD);
-            login.findViewById(R.id.loginBtn).performClick();
-            MainActivity main = follow(MainActivity.class);
+            MainActivity main = logIn(login);
             assertEquals(Servers.EMAIL, cloud.accountOf(Me.getMe().getToken()));
             assertTrue(shadowOf((WebView) main.findViewById(R.id.wvStorePage)).getLastLoadedUrl().startsWith("https://dev-buy."));
 
@@ -370,13 +368,17 @@ public class AccountJobsTest extends AppTest {
         waitUntil("demo video playing", () -> url.equals(shadowOf((VideoView) video.findViewById(R.id.vvDemoVideoView)).getVideoPath()));
     }
 
-    /** Job 21: the shop tab opens the store signed in with the session's token and its crc. */
+    /** Job 21: the shop tab opens the store signed in with the session's token and the crc the server gave. */
     @Test
     public void shopPage() throws Exception {
-        MainActivity main = signedIn();
+        cloud.seedAccount(Servers.EMAIL, Servers.PASSWORD, Servers.DEVICE_NAME);
+        MainActivity main = logIn(open(LoginActivity.class));
         showTab(main, 0);
+        String token = Me.getMe().getToken();
+        CRC32 crc = new CRC32();
+        crc.update(token.getBytes(StandardCharsets.UTF_8));
         String url = shadowOf((WebView) main.findViewById(R.id.wvStorePage)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://scentbox.example/?md_t=" + Me.getMe().getToken() + "&md_c=" + Me.getMe().getTokenCrc() + "&"));
+        assertTrue(url, url.startsWith("https://scentbox.example/?md_t=" + token + "&md_c=" + Long.toHexString(crc.getValue()) + "&"));
         waitUntil("store visit tracked", () -> cloud.pageVisits().stream().anyMatch(v -> "main_store".equals(v.get("value").getAsString())));
     }
 
@@ -425,6 +427,14 @@ public class AccountJobsTest extends AppTest {
             box.requestFocus();
             box.setText(code.substring(i, i + 1));
         }
+    }
+
+    /** Logs in to the seeded account from the login screen; returns the main screen it reaches. */
+    private MainActivity logIn(LoginActivity login) throws InterruptedException {
+        type(login, R.id.etEmail, Servers.EMAIL);
+        type(login, R.id.etPass, Servers.PASSWORD);
+        login.findViewById(R.id.loginBtn).performClick();
+        return follow(MainActivity.class);
     }
 
     /** Presses a view and lets go after this long. */
