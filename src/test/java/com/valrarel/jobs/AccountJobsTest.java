@@ -118,6 +118,7 @@ public class AccountJobsTest extends AppTest {
         current.setText(Servers.PASSWORD);
         fresh.requestFocus();
         awaitReply(RequestType.RequestCheckPassword);
+        assertFalse(replies.contains(RequestType.RequestChangePassword));
         screen.findViewById(R.id.right_button).performClick();
         waitUntil("screen closed on success", screen::isFinishing);
         assertTrue(login(Servers.EMAIL, "newpass9"));
