@@ -96,7 +96,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 9. */
     @Test
     public void changePassword() throws Exception {
-        ChangePasswordActivity screen = fromProfile(signedIn(), R.id.btProfileChangePassword, ChangePasswordActivity.class);
+        ChangePasswordActivity screen = fromProfile(mainScreen(), R.id.btProfileChangePassword, ChangePasswordActivity.class);
         EditText current = screen.findViewById(R.id.etCurrentPassword);
         EditText fresh = screen.findViewById(R.id.etNewPassword);
         EditText repeat = screen.findViewById(R.id.etRepeatPassword);
@@ -128,7 +128,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 10, with the screen's address checks and the server's refusals. */
     @Test
     public void changeEmailWithMailedCode() throws Exception {
-        EnterNewEmailActivity form = fromProfile(signedIn(), R.id.tvProfileEmail, EnterNewEmailActivity.class);
+        EnterNewEmailActivity form = fromProfile(mainScreen(), R.id.tvProfileEmail, EnterNewEmailActivity.class);
         assertEquals(Servers.EMAIL, ((TextView) form.findViewById(R.id.et_change_email)).getText().toString());
         String[][] refused = {{" ", form.getString(R.string.enter_email_to_continue)},
                 {Servers.EMAIL, form.getString(R.string.email_not_be_your_current)},
@@ -162,7 +162,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 11: the pen icon starts and ends editing; a blank name is not sent. */
     @Test
     public void editProfileName() throws Exception {
-        MainActivity main = signedIn();
+        MainActivity main = mainScreen();
         showProfile(main);
         String token = Me.getMe().getToken();
         EditText name = main.findViewById(R.id.etProfileName);
@@ -186,7 +186,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 12: each switch is saved at once; with the global switch off, the group choosers are locked. */
     @Test
     public void notificationPreferences() throws Exception {
-        MainActivity main = signedIn();
+        MainActivity main = mainScreen();
         String token = Me.getMe().getToken();
         NotificationsSettingsActivity screen = fromProfile(main, R.id.tvProfileNotifications, NotificationsSettingsActivity.class);
         awaitReply(RequestType.RequestGetAccountNotificationSettings);
@@ -211,7 +211,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 13: the unread count, then reading a message with a link and one without. */
     @Test
     public void readInboxMessages() throws Exception {
-        MainActivity main = signedIn();
+        MainActivity main = mainScreen();
         String url = System.getProperty("valrarel.api.base") + "news/autumn";
         cloud.postMessage(Servers.EMAIL, "Autumn scents", "Three new capsules", url);
         InboxActivity inbox = openInbox(main, "2");
@@ -241,7 +241,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 14: rows checked in edit mode are deleted; with none checked, delete sends nothing. */
     @Test
     public void deleteInboxMessages() throws Exception {
-        MainActivity main = signedIn();
+        MainActivity main = mainScreen();
         String token = Me.getMe().getToken();
         String kept = cloud.postMessage(Servers.EMAIL, "Autumn scents", "Three new capsules", null);
         InboxActivity inbox = openInbox(main, "2");
@@ -262,7 +262,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 16: each page's HTML from the cloud stand-in, the terms without their agree buttons. */
     @Test
     public void readFaqAboutPrivacyAndTerms() throws Exception {
-        MainActivity main = signedIn();
+        MainActivity main = mainScreen();
         Object[][] pages = {{R.id.btProfileFaq, "faq.html", R.string.faq_header},
                 {R.id.btProfileAboutValrarel, "about.html", R.string.about_header},
                 {R.id.btProfilePrivacyPolicy, "privacy_policy.html", R.string.privacy_header}};
@@ -279,7 +279,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 17: the confirmed logout ends the session on the server and returns to the login screen. */
     @Test
     public void logOut() throws Exception {
-        MainActivity main = signedIn();
+        MainActivity main = mainScreen();
         String token = Me.getMe().getToken();
         showProfile(main);
         main.findViewById(R.id.btProfileLogOut).performClick();
@@ -295,7 +295,7 @@ public class AccountJobsTest extends AppTest {
     /** Job 18: cancel keeps the account; confirm deletes it and logs out. */
     @Test
     public void deleteAccount() throws Exception {
-        MainActivity main = signedIn();
+        MainActivity main = mainScreen();
         String token = Me.getMe().getToken();
         showProfile(main);
         main.findViewById(R.id.btProfileDeleteAccount).performClick();
@@ -428,6 +428,16 @@ public class AccountJobsTest extends AppTest {
             box.requestFocus();
             box.setText(code.substring(i, i + 1));
         }
+    }
+
+    /**
+     * The seeded account's main screen, signed in with a stored session, after the second that a
+     * user takes to look at it (the screen finishes setting itself up meanwhile).
+     */
+    private MainActivity mainScreen() throws InterruptedException {
+        MainActivity main = signedIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
     }
 
     /** Logs in to the seeded account from the login screen; returns the main screen it reaches. */
