@@ -263,9 +263,9 @@ public class CloudServer {
         }
     }
 
-    /** A device drops off its network: the accounts that hold it are told. */
-    public synchronized void deviceOffline(int deviceKey) {
-        changed(new JsonObject(), set(boxes.get(deviceKey), "is_online", false), "box_offline", null);
+    /** A device's state as this server holds it: a change made to it is the device's own report. */
+    public synchronized JsonObject device(int deviceKey) {
+        return boxes.get(deviceKey);
     }
 
     /** The last code this server mailed to an address (a password reset or an e-mail change), or null. */

@@ -5,17 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valrarel.AppTest;
 import com.valrarel.R;
+import com.valrarel.activities.CapsuleActivity;
+import com.valrarel.activities.IntervalActivity;
 import com.valrarel.activities.MainActivity;
 import com.valrarel.activities.SplashScreenActivity;
 import com.valrarel.adapters.FavoritesHistoryAdapter;
@@ -23,6 +34,7 @@ import com.valrarel.datamanagment.Me;
 import com.valrarel.enums.BoxStatus;
 import com.valrarel.enums.ValrarelBoxPowerState;
 import com.valrarel.fragments.controlPager.FamilyFragment;
+import com.valrarel.fragments.dialogs.CapsuleDialog;
 import com.valrarel.fragments.djscreen.MainConfigFragment;
 import com.valrarel.notifications.gcm.ValrarelFirebaseMessagingService;
 import com.valrarel.notifications.socketio.SocketIOManager;
@@ -35,6 +47,7 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -137,11 +150,8 @@ public class ControlJobsTest extends AppTest {
     /** Job 43: with the device offline, the offline page's message opens the support page. */
     @Test
     public void offlineSupportLink() throws Exception {
-        String token = cloud.seedAccount(Servers.EMAIL, Servers.PASSWORD, Servers.DEVICE_NAME);
-        Me.getMeForLoad().setToken(token);
-        cloud.deviceOffline(box().get("device_key").getAsInt());
-        open(SplashScreenActivity.class);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = signedIn(device -> device.addProperty("is_online", false));
+        String token = Me.getMe().getToken();
         waitUntil("offline page", () -> Me.getMe().getCurrentValrarel() != null
                 && Me.getMe().getCurrentValrarel().getBoxStatus() == BoxStatus.OFFLINE && pager(main).getCurrentItem() == 0);
         View message = main.findViewById(R.id.tv_offline_message);
@@ -156,21 +166,235 @@ public class ControlJobsTest extends AppTest {
         assertEquals(token, support.getData().getQueryParameter("token"));
     }
 
+    /** Job 34: the toolbar turns interval mode on; the schedules tab's interval row opens its types. */
+    @Test
+    public void intervalModeAndType() throws Exception {
+        MainActivity main = shown(signedIn());
+        View interval = main.findViewById(R.id.iv_interval);
+
+        interval.performClick();
+        waitUntil("interval on", () -> box().get("interval").getAsBoolean() && interval.isSelected()
+                && Me.getMe().getCurrentValrarel().isInterval());
+
+        tab(main, 3);
+        row(main.findViewById(R.id.rv_valrarel_scheds), 0).performClick();
+        IntervalActivity types = follow(IntervalActivity.class);
+        RecyclerView list = types.findViewById(R.id.rvIntervalList);
+        waitUntil("types listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        row(list, 2).performClick();
+        waitUntil("long interval", () -> box().get("interval_type").getAsInt() == 3 && Me.getMe().getCurrentValrarel().getInterval_type() == 3);
+        assertEquals(types.getString(R.string.merhala_tv_interval_details, 15, 45),
+                ((TextView) types.findViewById(R.id.tvIntervalInfo)).getText().toString());
+    }
+
+    /** Job 36: on an older device, a slot's capsule dialog leads to the capsule list, and the pick is kept. */
+    @Test
+    public void slotCapsuleType() throws Exception {
+        MainActivity main = shown(signedIn(device -> device.addProperty("box_version", 2)));
+
+        capsuleDialog(main).requireDialog().findViewById(R.id.bt_change_capsule).performClick();
+        CapsuleActivity picker = follow(CapsuleActivity.class);
+        row(picker.findViewById(R.id.rvCapsules), 1).performClick();
+        picker.findViewById(R.id.right_button).performClick();
+        waitUntil("capsule kept", () -> picker.isFinishing() && slot(box(), 0).get("capsule_type_code").getAsInt() == 2
+                && slot(box(), 0).get("user_set_capsule_manual_type").getAsBoolean());
+
+        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), null);
+        TextView name = ((ViewGroup) main.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.capsule_name);
+        waitUntil("capsule shown", () -> "Cedar Wood".equals(name.getText().toString()));
+    }
+
+    /** Job 37: the capsule dialog's reset sets the slot's usage back to 0. */
+    @Test
+    public void resetSlotUsage() throws Exception {
+        MainActivity main = shown(signedIn(device -> slot(device, 0).addProperty("slot_manual_usage_percent", 40)));
+
+        CapsuleDialog dialog = capsuleDialog(main);
+        assertEquals("Lavender Field 40%", ((TextView) dialog.requireDialog().findViewById(R.id.tv_name)).getText().toString());
+        dialog.requireDialog().findViewById(R.id.bt_resetUsage).performClick();
+        waitUntil("usage reset", () -> slot(box(), 0).get("slot_manual_usage_percent").getAsInt() == 0
+                && main.getSupportFragmentManager().findFragmentByTag(CapsuleDialog.TAG) == null
+                && Me.getMe().getCurrentValrarel().getSettings().get(0).getSlot_manual_usage_percent() == 0);
+    }
+
+    /** Job 38: a tap on a capsule pack applies it to the device. */
+    @Test
+    public void applyCapsulePack() throws Exception {
+        String[] pack = new String[1];
+        MainActivity main = shown(signedIn(device -> pack[0] = savePack("Morning", 40, 0)));
+        RecyclerView packs = main.findViewById(R.id.rv_family);
+        waitUntil("pack listed", () -> packs.getAdapter().getItemCount() == 2);
+
+        row(packs, 0).findViewById(R.id.v_clickable_chart).performClick();
+        waitUntil("pack applied", () -> pack[0].equals(box().get("favorite_id_applied").getAsString())
+                && box().get("fan_volume").getAsInt() == 40 && pack[0].equals(Me.getMe().getCurrentValrarel().getFavorite_id_applied()));
+    }
+
+    /** Job 39: the plus tile names and saves a new capsule pack; a second one is cancelled. */
+    @Test
+    public void createCapsulePackAndCancel() throws Exception {
+        MainActivity main = shown(signedIn());
+        RecyclerView packs = main.findViewById(R.id.rv_family);
+
+        row(packs, 0).findViewById(R.id.v_clickable_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager(main).getCurrentItem());
+        type(main, R.id.center_et_screen_title, "Evening");
+        main.findViewById(R.id.right_button).performClick();
+        waitUntil("pack saved", () -> packs().size() == 1 && packs.getAdapter().getItemCount() == 2 && pager(main).getCurrentItem() == 1);
+        assertEquals("Evening", packs().get(0).getAsJsonObject().get("title").getAsString());
+
+        row(packs, 1).findViewById(R.id.v_clickable_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager(main).getCurrentItem());
+        main.findViewById(R.id.left_bt_toolbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager(main).getCurrentItem());
+        assertEquals(1, packs().size());
+    }
+
+    /** Job 40: the favorites tab pages through the pack groups, shares a pack and deletes one. */
+    @Test
+    public void favoritesBrowseShareDelete() throws Exception {
+        MainActivity main = shown(signedIn(device -> {
+            savePack("Morning", 40, 0);
+            savePack("Citrus", 50, 3);
+        }));
+        tab(main, 1);
+        ViewPager groups = main.findViewById(R.id.favorites_pager);
+        RecyclerView tiles = main.findViewById(R.id.fav_capsules_grid);
+        waitUntil("two groups", () -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
+        waitUntil("first group's pack", () -> "Morning".equals(tileTitle(tiles)));
+        groups.setCurrentItem(1);
+        waitUntil("second group's pack", () -> "Citrus".equals(tileTitle(tiles)));
+
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started on the way in
+        }
+        row(tiles, 0).findViewById(R.id.ib_share).performClick();
+        waitUntil("share sheet", () -> {
+            Intent chooser = shadowOf(app).peekNextStartedActivity();
+            return chooser != null && chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("/share/");
+        });
+
+        row(tiles, 0).findViewById(R.id.ib_delete).performClick();
+        waitUntil("asked", () -> main.getSupportFragmentManager().findFragmentByTag("ValrarelAlertActionDialog") != null);
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ValrarelAlertActionDialog"))
+                .requireDialog().findViewById(R.id.bt_delete_confirm).performClick();
+        waitUntil("pack deleted", () -> packs().size() == 1 && groups.getAdapter().getCount() == 1 && "Morning".equals(tileTitle(tiles)));
+    }
+
+    /** Job 41: the schedules tab adds a schedule, edits it, turns it off and deletes it. */
+    @Test
+    public void schedulesAddEditToggleDelete() throws Exception {
+        MainActivity main = shown(signedIn());
+        tab(main, 3);
+        RecyclerView list = main.findViewById(R.id.rv_valrarel_scheds);
+        View right = main.findViewById(R.id.right_iv_back_action);
+
+        right.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.cbSchedRepeat2).performClick();
+        main.findViewById(R.id.right_button).performClick();
+        waitUntil("schedule added", () -> schedules().size() == 1 && list.getAdapter().getItemCount() == 2);
+        JsonObject added = schedules().get(0).getAsJsonObject();
+        assertTrue(added.get("active").getAsBoolean());
+
+        main.findViewById(R.id.left_bt_toolbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.sched_edit_menu_switch_interval_click).performClick();
+        main.findViewById(R.id.right_button).performClick();
+        waitUntil("schedule edited", () -> schedules().get(0).getAsJsonObject().get("interval").getAsBoolean()
+                && row(list, 1).findViewById(R.id.ivInterval).getVisibility() == View.VISIBLE);
+
+        ((CompoundButton) row(list, 1).findViewById(R.id.sbSchedState)).toggle();
+        waitUntil("schedule off", () -> !schedules().get(0).getAsJsonObject().get("active").getAsBoolean());
+
+        main.findViewById(R.id.left_bt_toolbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, 1).findViewById(R.id.ivSchedDelete).performClick();
+        waitUntil("schedule deleted", () -> schedules().size() == 0 && list.getAdapter().getItemCount() == 1);
+    }
+
     // ---- helpers ----
+
+    /** The seeded account, its device first set up as the test needs, signed in to the main screen. */
+    private MainActivity signedIn(Consumer<JsonObject> device) throws InterruptedException {
+        Me.getMeForLoad().setToken(cloud.seedAccount(Servers.EMAIL, Servers.PASSWORD, Servers.DEVICE_NAME));
+        device.accept(cloud.device(box().get("device_key").getAsInt()));
+        open(SplashScreenActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    private static void tab(MainActivity main, int page) {
+        ((TabLayout) main.findViewById(R.id.tabControl)).getTabAt(page).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of a list's row, once the list shows it. */
+    private static View row(RecyclerView list, int position) {
+        try {
+            waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static CapsuleDialog capsuleDialog(MainActivity main) throws InterruptedException {
+        ((ViewGroup) main.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.ll_capsule_info).performLongClick();
+        waitUntil("capsule dialog", () -> main.getSupportFragmentManager().findFragmentByTag(CapsuleDialog.TAG) != null);
+        return (CapsuleDialog) main.getSupportFragmentManager().findFragmentByTag(CapsuleDialog.TAG);
+    }
+
+    private static String tileTitle(RecyclerView tiles) {
+        return tiles.getAdapter() == null || tiles.getAdapter().getItemCount() != 1 ? null
+                : ((TextView) row(tiles, 0).findViewById(R.id.familyName)).getText().toString();
+    }
+
+    /** Another install saves a capsule pack of the device's capsules, the slot given moved on to the next type; its id. */
+    private static String savePack(String title, int volume, int otherSlot) {
+        JsonObject box = box();
+        JsonArray settings = box.getAsJsonArray("settings");
+        if (otherSlot > 0) {
+            slot(box, otherSlot).addProperty("capsule_type_code", slot(box, otherSlot).get("capsule_type_code").getAsInt() + 1);
+        }
+        JsonObject pack = new JsonObject();
+        pack.addProperty("token", Me.getMeForLoad().getToken());
+        pack.addProperty("title", title);
+        pack.addProperty("device_key", box.get("device_key").getAsInt());
+        pack.addProperty("fan_volume", volume);
+        pack.add("settings", settings);
+        return call("set_favorite", pack.toString()).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private static JsonArray packs() {
+        return call("get_favorites", "{\"token\":\"" + Me.getMe().getToken() + "\"}").getAsJsonArray("data");
+    }
+
+    private static JsonArray schedules() {
+        return call("get_schedules", "{\"token\":\"" + Me.getMe().getToken() + "\",\"device_key\":" + Me.getMe().getDeviceKey() + "}").getAsJsonArray("data");
+    }
+
+    private static JsonObject slot(JsonObject box, int slot) {
+        return box.getAsJsonArray("settings").get(slot).getAsJsonObject();
+    }
 
     /** Waits until the main screen shows the device with its fans. */
     private static MainActivity shown(MainActivity main) throws InterruptedException {
-        waitUntil("main screen filled", () -> ((android.view.ViewGroup) main.findViewById(R.id.gridView)).getChildCount() == 4
+        waitUntil("main screen filled", () -> ((ViewGroup) main.findViewById(R.id.gridView)).getChildCount() == 4
                 && child(main, FamilyFragment.class).adapter != null);
         return main;
     }
 
     private static MainConfigFragment mainConfig(MainActivity main) {
-        return (MainConfigFragment) ((FavoritesHistoryAdapter) ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.pager))
+        return (MainConfigFragment) ((FavoritesHistoryAdapter) ((ViewPager) main.findViewById(R.id.pager))
                 .getAdapter()).getItem(2);
     }
 
-    private static androidx.viewpager.widget.ViewPager pager(MainActivity main) {
+    private static ViewPager pager(MainActivity main) {
         return main.findViewById(R.id.capsuleControlPager);
     }
 

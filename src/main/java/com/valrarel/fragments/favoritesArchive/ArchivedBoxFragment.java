@@ -59,6 +59,10 @@ public class ArchivedBoxFragment extends BaseFragment {
                 // Removing the listener first makes it run once per setBoxGrid call. Otherwise
                 // every later layout would add four more capsules.
                 grid.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // A page dropped while its layout was pending has no activity to draw in.
+                if (!isAdded()) {
+                    return;
+                }
                 final int size = Math.min(grid.getWidth(), grid.getHeight());
                 // The smaller side makes the grid square. This requires the grid's parent to be a
                 // RelativeLayout.
