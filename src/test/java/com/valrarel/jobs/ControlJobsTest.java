@@ -69,6 +69,10 @@ public class ControlJobsTest extends AppTest {
         waitUntil("device off in the cloud and on the screen", () -> box().get("box_status").getAsInt() == 0
                 && power.getState() == ValrarelBoxPowerState.ONLINE_STANDBY.ordinal() && power.isEnabled());
         assertEquals(0, pager(main).getCurrentItem());
+        drainStartedScreens();
+        main.findViewById(R.id.tv_offline_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no support link for a device that is only off", null, shadowOf(app).getNextStartedActivity());
 
         power.performClick();
         waitUntil("device on again", () -> box().get("box_status").getAsInt() == 1
@@ -155,9 +159,7 @@ public class ControlJobsTest extends AppTest {
         waitUntil("offline page", () -> Me.getMe().getCurrentValrarel() != null
                 && Me.getMe().getCurrentValrarel().getBoxStatus() == BoxStatus.OFFLINE && pager(main).getCurrentItem() == 0);
         View message = main.findViewById(R.id.tv_offline_message);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens started on the way in
-        }
+        drainStartedScreens();
 
         message.performClick();
         Intent support = shadowOf(app).getNextStartedActivity();
@@ -185,6 +187,10 @@ public class ControlJobsTest extends AppTest {
         waitUntil("long interval", () -> box().get("interval_type").getAsInt() == 3 && Me.getMe().getCurrentValrarel().getInterval_type() == 3);
         assertEquals(types.getString(R.string.merhala_tv_interval_details, 15, 45),
                 ((TextView) types.findViewById(R.id.tvIntervalInfo)).getText().toString());
+
+        types.findViewById(R.id.sbIntervalState).performClick();
+        waitUntil("interval off", () -> !box().get("interval").getAsBoolean() && !Me.getMe().getCurrentValrarel().isInterval()
+                && list.getVisibility() == View.INVISIBLE && types.findViewById(R.id.sbIntervalState).isEnabled());
     }
 
     /** Job 36: on an older device, a slot's capsule dialog leads to the capsule list, and the pick is kept. */
@@ -192,7 +198,7 @@ public class ControlJobsTest extends AppTest {
     public void slotCapsuleType() throws Exception {
         MainActivity main = shown(signedIn(device -> device.addProperty("box_version", 2)));
 
-        capsuleDialog(main).requireDialog().findViewById(R.id.bt_change_capsule).performClick();
+        capsuleDialog(main, 0).requireDialog().findViewById(R.id.bt_change_capsule).performClick();
         CapsuleActivity picker = follow(CapsuleActivity.class);
         row(picker.findViewById(R.id.rvCapsules), 1).performClick();
         picker.findViewById(R.id.right_button).performClick();
@@ -209,7 +215,7 @@ public class ControlJobsTest extends AppTest {
     public void resetSlotUsage() throws Exception {
         MainActivity main = shown(signedIn(device -> slot(device, 0).addProperty("slot_manual_usage_percent", 40)));
 
-        CapsuleDialog dialog = capsuleDialog(main);
+        CapsuleDialog dialog = capsuleDialog(main, 0);
         assertEquals("Lavender Field 40%", ((TextView) dialog.requireDialog().findViewById(R.id.tv_name)).getText().toString());
         dialog.requireDialog().findViewById(R.id.bt_resetUsage).performClick();
         waitUntil("usage reset", () -> slot(box(), 0).get("slot_manual_usage_percent").getAsInt() == 0
@@ -265,12 +271,15 @@ public class ControlJobsTest extends AppTest {
         RecyclerView tiles = main.findViewById(R.id.fav_capsules_grid);
         waitUntil("two groups", () -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
         waitUntil("first group's pack", () -> "Morning".equals(tileTitle(tiles)));
-        groups.setCurrentItem(1);
-        waitUntil("second group's pack", () -> "Citrus".equals(tileTitle(tiles)));
+        // the page is turned again should a later reply rebuild the pages
+        waitUntil("second group's pack", () -> {
+            if (groups.getCurrentItem() != 1) {
+                groups.setCurrentItem(1);
+            }
+            return "Citrus".equals(tileTitle(tiles));
+        });
 
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens started on the way in
-        }
+        drainStartedScreens();
         row(tiles, 0).findViewById(R.id.ib_share).performClick();
         waitUntil("share sheet", () -> {
             Intent chooser = shadowOf(app).peekNextStartedActivity();
@@ -318,6 +327,48 @@ public class ControlJobsTest extends AppTest {
         waitUntil("schedule deleted", () -> schedules().size() == 0 && list.getAdapter().getItemCount() == 1);
     }
 
+    /** Changes the cloud refuses (the device went offline unseen): the controls stay as they were and usable. */
+    @Test
+    public void refusedChangesLeaveControlsUsable() throws Exception {
+        MainActivity main = shown(signedIn());
+        cloud.device(Me.getMe().getDeviceKey()).addProperty("is_online", false);
+        ImageViewState power = main.findViewById(R.id.ivPowerState);
+        DiffuserPurifierSelectionView selector = main.findViewById(R.id.view_diffuser_purifier_selection);
+
+        power.performClick();
+        assertTrue(!power.isEnabled());
+        waitUntil("power usable again", power::isEnabled);
+        assertEquals(ValrarelBoxPowerState.ONLINE_ON.ordinal(), power.getState());
+        tap(selector, 0.75f);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.vMainOverlay).getVisibility());
+        waitUntil("touch back", () -> main.findViewById(R.id.vMainOverlay).getVisibility() == View.GONE);
+        assertTrue(!selector.isPurifier());
+        assertEquals(1, box().get("box_status").getAsInt());
+        assertEquals("diffuser", box().get("box_mode").getAsString());
+    }
+
+    /** The capsule dialog offers what the slot allows: no reset for a used-up or digital capsule, no change on a new device. */
+    @Test
+    public void capsuleDialogRules() throws Exception {
+        MainActivity main = shown(signedIn(device -> {
+            slot(device, 0).addProperty("slot_manual_usage_percent", 100);
+            call("set_slot_capsule_type", "{\"token\":\"" + Me.getMeForLoad().getToken() + "\",\"device_key\":"
+                    + device.get("device_key").getAsInt() + ",\"slot_id\":1,\"capsule_manual_type_code\":21}");
+            slot(device, 1).addProperty("fragrance_left_percent", 70);
+        }));
+
+        CapsuleDialog used = capsuleDialog(main, 0);
+        assertEquals("Lavender Field 100%", ((TextView) used.requireDialog().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, used.requireDialog().findViewById(R.id.bt_resetUsage).getVisibility());
+        assertEquals(View.GONE, used.requireDialog().findViewById(R.id.bt_change_capsule).getVisibility());
+        used.requireDialog().findViewById(R.id.b_close).performClick();
+        waitUntil("closed", () -> main.getSupportFragmentManager().findFragmentByTag(CapsuleDialog.TAG) == null);
+
+        CapsuleDialog digital = capsuleDialog(main, 1);
+        assertEquals("Calm (digital) 70%", ((TextView) digital.requireDialog().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, digital.requireDialog().findViewById(R.id.bt_resetUsage).getVisibility());
+    }
+
     // ---- helpers ----
 
     /** The seeded account, its device first set up as the test needs, signed in to the main screen. */
@@ -343,8 +394,15 @@ public class ControlJobsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static CapsuleDialog capsuleDialog(MainActivity main) throws InterruptedException {
-        ((ViewGroup) main.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.ll_capsule_info).performLongClick();
+    private void drainStartedScreens() {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started on the way
+        }
+    }
+
+    /** The dialog of the capsule in a slot (0, 1; the grid's first row), opened by a long press. */
+    private static CapsuleDialog capsuleDialog(MainActivity main, int slot) throws InterruptedException {
+        ((ViewGroup) main.findViewById(R.id.gridView)).getChildAt(slot).findViewById(R.id.ll_capsule_info).performLongClick();
         waitUntil("capsule dialog", () -> main.getSupportFragmentManager().findFragmentByTag(CapsuleDialog.TAG) != null);
         return (CapsuleDialog) main.getSupportFragmentManager().findFragmentByTag(CapsuleDialog.TAG);
     }
