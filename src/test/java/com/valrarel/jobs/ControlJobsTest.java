@@ -162,6 +162,8 @@ public class ControlJobsTest extends AppTest {
         drainStartedScreens();
 
         message.performClick();
+        // lets ButterKnife take clicks again, for later tests too
+        shadowOf(Looper.getMainLooper()).idle();
         Intent support = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, support.getAction());
         assertEquals("box_offline", support.getData().getQueryParameter("source"));
@@ -308,6 +310,7 @@ public class ControlJobsTest extends AppTest {
         waitUntil("schedule added", () -> schedules().size() == 1 && list.getAdapter().getItemCount() == 2);
         JsonObject added = schedules().get(0).getAsJsonObject();
         assertTrue(added.get("active").getAsBoolean());
+        assertEquals("one day ticked", 1, added.getAsJsonObject("weekdays").entrySet().stream().filter(day -> day.getValue().getAsBoolean()).count());
 
         main.findViewById(R.id.left_bt_toolbar_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
