@@ -57,6 +57,8 @@ public abstract class AppTest {
 
     @After
     public void takeDownScreensAndStandIns() {
+        // Runs what the last taps posted, such as ButterKnife's re-enabling of clicks (a static flag).
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<? extends Activity> screen : screens) {
             try {
                 screen.pause().stop().destroy();
