@@ -66,6 +66,13 @@ public class SessionJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drops the screens started so far (screens left open also react to the load's events). */
+    private void forgetStartedScreens() {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
     private static void waitForDevice(MainActivity main) throws InterruptedException {
         waitForText(main, R.id.tv_valrarel_box_name, Servers.DEVICE_NAME);
     }
@@ -217,6 +224,7 @@ public class SessionJobsTest extends AppTest {
         assertEquals("", Me.getMe().getToken());
 
         cloud.addDevice(NEW_EMAIL, Servers.DEVICE_NAME);
+        forgetStartedScreens();
         logIn(NEW_EMAIL, "secret12");
         TermsActivity terms = follow(TermsActivity.class);
         waitUntil("terms shown", () -> shadowOf((WebView) terms.findViewById(R.id.terms_webview)).getLastLoadData() != null);
@@ -256,6 +264,7 @@ public class SessionJobsTest extends AppTest {
         follow(SplashScreenActivity.class);
         waitForDevice(follow(MainActivity.class));
 
+        forgetStartedScreens();
         logIn(Servers.EMAIL, "newpass1");
         waitForDevice(follow(MainActivity.class));
     }
