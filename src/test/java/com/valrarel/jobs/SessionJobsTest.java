@@ -73,6 +73,11 @@ public class SessionJobsTest extends AppTest {
         }
     }
 
+    /** Waits until the screen shows the terms, as the user reads them before choosing. */
+    private static void waitForTerms(Activity screen, int webView) throws InterruptedException {
+        waitUntil("terms shown", () -> shadowOf((WebView) screen.findViewById(webView)).getLastLoadData() != null);
+    }
+
     private static void waitForDevice(MainActivity main) throws InterruptedException {
         waitForText(main, R.id.tv_valrarel_box_name, Servers.DEVICE_NAME);
     }
@@ -219,6 +224,7 @@ public class SessionJobsTest extends AppTest {
     public void declineThenAcceptTerms() throws Exception {
         submit(openSignUp(), NEW_EMAIL, "secret12", "secret12");
         TermsSignUpActivity signUpTerms = follow(TermsSignUpActivity.class);
+        waitForTerms(signUpTerms, R.id.termsWebView);
         tap(signUpTerms, R.id.disagree);
         assertTrue(signUpTerms.isFinishing());
         assertEquals("", Me.getMe().getToken());
@@ -227,7 +233,7 @@ public class SessionJobsTest extends AppTest {
         forgetStartedScreens();
         logIn(NEW_EMAIL, "secret12");
         TermsActivity terms = follow(TermsActivity.class);
-        waitUntil("terms shown", () -> shadowOf((WebView) terms.findViewById(R.id.terms_webview)).getLastLoadData() != null);
+        waitForTerms(terms, R.id.terms_webview);
         tap(terms, R.id.agree);
         waitForDevice(follow(MainActivity.class));
     }
