@@ -16,6 +16,10 @@ import com.valrarel.api.DataAppLoadFromServerService;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.wifi.ValrarelWifiBoundService;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,11 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import standin.Servers;
 import standin.cloud.CloudServer;
 
@@ -120,5 +130,24 @@ public abstract class AppTest {
         Me.getMeForLoad().setToken(cloud.seedAccount(Servers.EMAIL, Servers.PASSWORD, Servers.DEVICE_NAME));
         open(SplashScreenActivity.class);
         return follow(MainActivity.class);
+    }
+
+    /** A call to the cloud stand-in as another client makes it, with a body of these keys and values; its reply. */
+    protected static JsonObject cloudCall(String path, Object... keysAndValues) {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
+        }
+        return cloudCall(path, body);
+    }
+
+    protected static JsonObject cloudCall(String path, JsonObject body) {
+        Request request = new Request.Builder().url(System.getProperty("valrarel.api.base") + "api_client" + path)
+                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

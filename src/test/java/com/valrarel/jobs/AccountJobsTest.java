@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.squareup.otto.Subscribe;
 import com.valrarel.AppTest;
 import com.valrarel.R;
@@ -59,9 +58,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -174,7 +170,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(name.isEnabled());
         awaitReply(RequestType.RequestSetAccount);
         assertEquals("Dana Levi", Me.getMe().toString());
-        assertEquals("Dana Levi", call("/get_account_details", token).getAsJsonObject("data").get("name").getAsString());
+        assertEquals("Dana Levi", cloudCall("/get_account_details", "token", token).getAsJsonObject("data").get("name").getAsString());
 
         tapRightIcon(name);
         name.setText("   ");
@@ -254,7 +250,7 @@ public class AccountJobsTest extends AppTest {
         inbox.findViewById(R.id.right_button).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
         awaitReply(RequestType.RequestDeletePushNotifications);
-        JsonArray left = call("/get_push_notifications", token).getAsJsonArray("data");
+        JsonArray left = cloudCall("/get_push_notifications", "token", token).getAsJsonArray("data");
         assertEquals(1, left.size());
         assertEquals(kept, left.get(0).getAsJsonObject().get("id").getAsString());
     }
@@ -496,29 +492,11 @@ public class AccountJobsTest extends AppTest {
         JsonObject body = new JsonObject();
         body.addProperty("email", email);
         body.addProperty("password", password);
-        return call("/login", body).get("is_success").getAsBoolean();
+        return cloudCall("/login", body).get("is_success").getAsBoolean();
     }
 
     /** The account's notification settings of one topic, as the cloud stand-in holds them. */
     private static JsonObject settings(String token, String topic) throws Exception {
-        return call("/get_account_notification_settings", token).getAsJsonObject("data").getAsJsonObject(topic);
-    }
-
-    private static JsonObject call(String path, String token) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("token", token);
-        return call(path, body);
-    }
-
-    private static JsonObject call(String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("valrarel.api.base") + "api_client" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return cloudCall("/get_account_notification_settings", "token", token).getAsJsonObject("data").getAsJsonObject(topic);
     }
 }

@@ -44,16 +44,10 @@ import com.valrarel.views.ImageViewState;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Consumer;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import standin.Servers;
 
 /** Jobs 31-43: the main screen's controls, each read back on the screen and in the cloud stand-in. */
@@ -483,12 +477,6 @@ public class ControlJobsTest extends AppTest {
 
     /** A call to the cloud stand-in as another client makes it; its reply. */
     private static JsonObject call(String path, String body) {
-        Request request = new Request.Builder().url(System.getProperty("valrarel.api.base") + "api_client/" + path)
-                .post(RequestBody.create(MediaType.get("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return cloudCall("/" + path, JsonParser.parseString(body).getAsJsonObject());
     }
 }

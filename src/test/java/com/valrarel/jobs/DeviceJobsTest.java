@@ -19,10 +19,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valrarel.AppTest;
 import com.valrarel.R;
 import com.valrarel.activities.EditValrarelDeviceActivity;
@@ -35,13 +33,6 @@ import com.valrarel.views.CustomToolbar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import standin.Servers;
 
@@ -105,7 +96,7 @@ public class DeviceJobsTest extends AppTest {
         // a friend opens the link in their app
         String friend = "friend@valrarel.test";
         String friendToken = cloud.seedAccount(friend, "friend123", "Friend's device");
-        assertTrue(call("/share_redeem", "token", friendToken, "share_link", link).get("is_success").getAsBoolean());
+        assertTrue(cloudCall("/share_redeem", "token", friendToken, "share_link", link).get("is_success").getAsBoolean());
 
         edit.onBackPressed();
         waitUntil("edit screen closed", edit::isFinishing);
@@ -119,7 +110,7 @@ public class DeviceJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialogView(again, "ValrarelAlertActionDialog").findViewById(R.id.bt_delete_confirm).performClick();
         waitUntil("row removed", () -> shared.getAdapter().getItemCount() == 0);
-        assertEquals(0, call("/get_shared_box_emails", "token", Me.getMe().getToken(),
+        assertEquals(0, cloudCall("/get_shared_box_emails", "token", Me.getMe().getToken(),
                 "device_key", key()).getAsJsonArray("data").size());
     }
 
@@ -160,7 +151,7 @@ public class DeviceJobsTest extends AppTest {
     @Test
     public void factoryReset() throws Exception {
         MainActivity main = signedIn();
-        call("/set_fan_volume", "token", Me.getMe().getToken(), "device_key", key(), "fan_volume", 20);
+        cloudCall("/set_fan_volume", "token", Me.getMe().getToken(), "device_key", key(), "fan_volume", 20);
         EditValrarelDeviceActivity edit = editScreen(main);
         edit.findViewById(R.id.container_factory_reset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -181,7 +172,7 @@ public class DeviceJobsTest extends AppTest {
         waitUntil("screen closed", edit::isFinishing);
         RecyclerView list = devices.findViewById(R.id.rvDevicesListOfMyMoodosPg);
         waitUntil("one row left", () -> list.getAdapter().getItemCount() == 1);
-        JsonArray left = call("/get_boxes", "token", token).getAsJsonArray("data");
+        JsonArray left = cloudCall("/get_boxes", "token", token).getAsJsonArray("data");
         assertEquals(1, left.size());
         assertEquals(Servers.DEVICE_NAME, str(left.get(0).getAsJsonObject(), "name"));
 
@@ -189,16 +180,16 @@ public class DeviceJobsTest extends AppTest {
         remove(last);
         follow(Setup2TurnOnActivity.class);
         assertTrue(last.isFinishing());
-        assertEquals(0, call("/get_boxes", "token", token).getAsJsonArray("data").size());
+        assertEquals(0, cloudCall("/get_boxes", "token", token).getAsJsonArray("data").size());
     }
 
     @Test
     public void onlyTheOwnerUpdatesOrResetsASharedDevice() throws Exception {
         MainActivity main = signedIn();
         String ownerToken = cloud.seedAccount("owner@valrarel.test", "owner123", "Office");
-        int office = num(call("/get_boxes", "token", ownerToken).getAsJsonArray("data").get(0).getAsJsonObject(), "device_key");
-        String link = str(call("/share_box", "token", ownerToken, "device_key", office).getAsJsonObject("data"), "share_link");
-        call("/share_redeem", "token", Me.getMe().getToken(), "share_link", link);
+        int office = num(cloudCall("/get_boxes", "token", ownerToken).getAsJsonArray("data").get(0).getAsJsonObject(), "device_key");
+        String link = str(cloudCall("/share_box", "token", ownerToken, "device_key", office).getAsJsonObject("data"), "share_link");
+        cloudCall("/share_redeem", "token", Me.getMe().getToken(), "share_link", link);
         waitUntil("the shared device reaches the app", () -> Me.getMe().getData().length == 2);
         EditValrarelDeviceActivity edit = openRow(myDevices(main), 1);
         String refused = edit.getString(R.string.error_fw_upgrade_req, "Office");
@@ -214,7 +205,7 @@ public class DeviceJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialogView(edit, "ConfirmationDialog").findViewById(R.id.bt_ok).performClick();
         waitUntil("reset refused", () -> shown(edit, "ConfirmationDialog") && refused.equals(dialogText(edit)));
-        assertEquals("1.0.0", str(call("/get_boxes", "token", ownerToken, "device_key", office)
+        assertEquals("1.0.0", str(cloudCall("/get_boxes", "token", ownerToken, "device_key", office)
                 .getAsJsonArray("data").get(0).getAsJsonObject(), "box_fw_version"));
     }
 
@@ -316,29 +307,8 @@ public class DeviceJobsTest extends AppTest {
 
     /** The first device as the cloud holds it now. */
     private static JsonObject box() {
-        JsonArray boxes = call("/get_boxes", "token", Me.getMe().getToken(), "device_key", key()).getAsJsonArray("data");
+        JsonArray boxes = cloudCall("/get_boxes", "token", Me.getMe().getToken(), "device_key", key()).getAsJsonArray("data");
         return boxes.get(0).getAsJsonObject();
-    }
-
-    /** Calls the cloud stand-in as an app would, with a body of the given keys and values. */
-    private static JsonObject call(String path, Object... keysAndValues) {
-        JsonObject body = new JsonObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
-        }
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("valrarel.api.base") + "api_client" + path).openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = http.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String str(JsonObject object, String key) {
