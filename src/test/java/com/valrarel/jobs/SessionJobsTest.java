@@ -225,6 +225,10 @@ public class SessionJobsTest extends AppTest {
         submit(openSignUp(), NEW_EMAIL, "secret12", "secret12");
         TermsSignUpActivity signUpTerms = follow(TermsSignUpActivity.class);
         waitForTerms(signUpTerms, R.id.termsWebView);
+        // The sign-up's load ends by sending this install's push settings; a user reads first.
+        String token = Me.getMe().getToken();
+        waitUntil("push settings sent", () -> cloudCall("/get_device_settings", "token", token)
+                .getAsJsonObject("data").get("is_push_enabled").getAsBoolean());
         tap(signUpTerms, R.id.disagree);
         assertTrue(signUpTerms.isFinishing());
         assertEquals("", Me.getMe().getToken());
