@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -52,11 +53,13 @@ public abstract class AppTest {
 
     protected CloudServer cloud;
     protected final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void startStandInsAndBindServices() {
         cloud = StandIns.start();
+        // As on a device, where a screen's unbind reaches no onServiceDisconnected of its own.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         for (Class<? extends Service> service : List.of(DataAppLoadFromServerService.class,
                 DataAppLoadFromDeviceService.class, ValrarelWifiBoundService.class)) {
             Intent intent = new Intent(app, service);
@@ -69,14 +72,30 @@ public abstract class AppTest {
     public void takeDownScreensAndStandIns() {
         // Runs what the last taps posted, such as ButterKnife's re-enabling of clicks (a static flag).
         shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<? extends Activity> screen : screens) {
+        screens.forEach(AppTest::takeDown);
+        screens.clear();
+        StandIns.stop();
+    }
+
+    private static void takeDown(ActivityController<? extends Activity> screen) {
+        for (Runnable step : List.<Runnable>of(screen::pause, screen::stop, screen::destroy)) {
             try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException alreadyDown) {
-                // destroyed by the app itself
+                step.run();
+            } catch (RuntimeException alreadyPast) {
+                // the app took it past this step itself
             }
         }
-        StandIns.stop();
+    }
+
+    /** Takes down the screens that have finished, as the system does, so they leave the event bus. */
+    private static void takeDownFinished() {
+        for (Iterator<ActivityController<? extends Activity>> it = screens.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> screen = it.next();
+            if (screen.get().isFinishing()) {
+                takeDown(screen);
+                it.remove();
+            }
+        }
     }
 
     /** Opens a screen as the user (or another app) would. */
@@ -85,6 +104,7 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        takeDownFinished();
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
@@ -97,6 +117,7 @@ public abstract class AppTest {
     protected <T extends Activity> T follow(Class<T> screen) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            takeDownFinished();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
                     return open(screen, next);
@@ -111,6 +132,7 @@ public abstract class AppTest {
     protected static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            takeDownFinished();
             Thread.sleep(50);
         }
         if (!condition.getAsBoolean()) {

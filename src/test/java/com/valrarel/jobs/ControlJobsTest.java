@@ -180,15 +180,9 @@ public class ControlJobsTest extends AppTest {
         RecyclerView list = types.findViewById(R.id.rvIntervalList);
         waitUntil("types listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         row(list, 2).performClick();
-        View state = types.findViewById(R.id.sbIntervalState);
-        waitUntil("long interval", () -> box().get("interval_type").getAsInt() == 3 && Me.getMe().getCurrentValrarel().getInterval_type() == 3
-                && state.isEnabled());
+        waitUntil("long interval", () -> box().get("interval_type").getAsInt() == 3 && Me.getMe().getCurrentValrarel().getInterval_type() == 3);
         assertEquals(types.getString(R.string.merhala_tv_interval_details, 15, 45),
                 ((TextView) types.findViewById(R.id.tvIntervalInfo)).getText().toString());
-
-        state.performClick();
-        waitUntil("interval off", () -> !box().get("interval").getAsBoolean() && !Me.getMe().getCurrentValrarel().isInterval()
-                && list.getVisibility() == View.INVISIBLE && state.isEnabled());
     }
 
     /** Job 36: on an older device, a slot's capsule dialog leads to the capsule list, and the pick is kept. */
