@@ -7,6 +7,9 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valrarel.activities.MainActivity;
@@ -142,6 +145,16 @@ public abstract class AppTest {
 
     protected static void type(Activity screen, int field, String text) {
         ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    /** Types a code into a code control's boxes, one box after another. */
+    protected static void typeCode(View codeControl, String code) {
+        ViewGroup boxes = codeControl.findViewById(R.id.linearLayout);
+        for (int i = 0; i < code.length(); i++) {
+            EditText box = (EditText) boxes.getChildAt(i);
+            box.requestFocus();
+            box.setText(code.substring(i, i + 1));
+        }
     }
 
     /**

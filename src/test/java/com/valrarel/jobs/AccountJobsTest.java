@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -146,10 +145,10 @@ public class AccountJobsTest extends AppTest {
         EmailAddressVerificationActivity verify = follow(EmailAddressVerificationActivity.class);
         assertEquals(address, ((TextView) verify.findViewById(R.id.tv_info)).getText().toString());
         String code = cloud.mailedCode(address);
-        enterCode(verify, code.equals("0000") ? "1111" : "0000");
+        typeCode(verify.findViewById(R.id.cc_email_verification), code.equals("0000") ? "1111" : "0000");
         awaitReply(RequestType.RequestSetEmailCode);
         assertEquals(verify.getString(R.string.invalid_code), ShadowToast.getTextOfLatestToast());
-        enterCode(verify, code);
+        typeCode(verify.findViewById(R.id.cc_email_verification), code);
         follow(LoginActivity.class);
         assertTrue(login(address, Servers.PASSWORD));
         assertFalse(login(Servers.EMAIL, Servers.PASSWORD));
@@ -414,16 +413,6 @@ public class AccountJobsTest extends AppTest {
     private static void tapRightIcon(View field) {
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.getRight(), 1, 0));
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.getRight(), 1, 0));
-    }
-
-    /** Types a code into a code control's boxes, one box after another. */
-    private static void enterCode(Activity screen, String code) {
-        ViewGroup boxes = screen.findViewById(R.id.cc_email_verification).findViewById(R.id.linearLayout);
-        for (int i = 0; i < code.length(); i++) {
-            EditText box = (EditText) boxes.getChildAt(i);
-            box.requestFocus();
-            box.setText(code.substring(i, i + 1));
-        }
     }
 
     /**

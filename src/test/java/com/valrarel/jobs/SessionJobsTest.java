@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -109,15 +107,6 @@ public class SessionJobsTest extends AppTest {
         type(signUp, R.id.registerPasswordEt, password);
         type(signUp, R.id.registerPassword2Et, repeat);
         tap(signUp, R.id.signUpBtn);
-    }
-
-    private static void typeCode(ConfirmCodeActivity screen, String code) {
-        ViewGroup boxes = screen.findViewById(R.id.ccEmailVerification).findViewById(R.id.linearLayout);
-        for (int i = 0; i < code.length(); i++) {
-            EditText box = (EditText) boxes.getChildAt(i);
-            box.requestFocus();
-            box.setText(code.substring(i, i + 1));
-        }
     }
 
     /** Job 1: without a stored session the splash leads to the login screen; with one, to the main screen. */
@@ -258,12 +247,12 @@ public class SessionJobsTest extends AppTest {
         type(forgot, R.id.recovery_email_et, Servers.EMAIL);
         tap(forgot, R.id.reset_btn);
         ConfirmCodeActivity confirm = follow(ConfirmCodeActivity.class);
-        typeCode(confirm, cloud.mailedCode(Servers.EMAIL).equals("0000") ? "1111" : "0000");
+        typeCode(confirm.findViewById(R.id.ccEmailVerification), cloud.mailedCode(Servers.EMAIL).equals("0000") ? "1111" : "0000");
         waitForText(confirm, R.id.tvErrorMsg, "Wrong code");
 
         tap(forgot, R.id.reset_btn);
         confirm = follow(ConfirmCodeActivity.class);
-        typeCode(confirm, cloud.mailedCode(Servers.EMAIL));
+        typeCode(confirm.findViewById(R.id.ccEmailVerification), cloud.mailedCode(Servers.EMAIL));
         ResetPasswordActivity reset = follow(ResetPasswordActivity.class);
         type(reset, R.id.password, "newpass1");
         type(reset, R.id.password2, "newpass2");
