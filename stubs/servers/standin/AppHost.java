@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.valrarel.api.DataAppLoadFromDeviceService;
 import com.valrarel.api.DataAppLoadFromServerService;
 import com.valrarel.datamanagment.Me;
@@ -49,6 +51,9 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // What the system does for a new process before the app runs: lifecycle-process's manifest
+        // provider (Robolectric creates none) starts ProcessLifecycleOwner on this Application.
+        new ProcessLifecycleOwnerInitializer().attachInfo(app, null);
         for (Class<? extends Service> service : List.of(DataAppLoadFromServerService.class,
                 DataAppLoadFromDeviceService.class, ValrarelWifiBoundService.class)) {
             Intent intent = new Intent(app, service);

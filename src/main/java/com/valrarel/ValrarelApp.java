@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.res.Resources;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.gson.Gson;
 import com.valrarel.listeners.ApplicationStateListener;
@@ -69,11 +67,6 @@ public class ValrarelApp extends Application {
         sharedInstance = this;
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
-        }
-        // lifecycle-process starts ProcessLifecycleOwner from its manifest provider, which runs
-        // before this; Robolectric, the host here, creates no providers, so it is started here.
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
-            new ProcessLifecycleOwnerInitializer().attachInfo(this, null);
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(applicationStateObserver);
     }

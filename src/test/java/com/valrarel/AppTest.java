@@ -12,16 +12,25 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.valrarel.activities.MainActivity;
 import com.valrarel.activities.SplashScreenActivity;
+import com.valrarel.api.ClientManager;
 import com.valrarel.api.DataAppLoadFromDeviceService;
 import com.valrarel.api.DataAppLoadFromServerService;
 import com.valrarel.datamanagment.Me;
+import com.valrarel.notifications.gcm.ValrarelFirebaseMessagingService;
+import com.valrarel.notifications.gcm.ValrarelNotificationHandler;
+import com.valrarel.notifications.socketio.SocketIOManager;
+import com.valrarel.otto.AppBus;
+import com.valrarel.utilities.ScreenTimeoutTask;
 import com.valrarel.wifi.ValrarelWifiBoundService;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.squareup.otto.Bus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -59,8 +72,12 @@ public abstract class AppTest {
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
-    public void startStandInsAndBindServices() {
+    public void startStandInsAndBindServices() throws ReflectiveOperationException {
+        freshProcess();
         cloud = StandIns.start();
+        // What the system does for a new process before the app runs: lifecycle-process's manifest
+        // provider (Robolectric creates none) starts ProcessLifecycleOwner on this Application.
+        new ProcessLifecycleOwnerInitializer().attachInfo(app, null);
         // As on a device, where a screen's unbind reaches no onServiceDisconnected of its own.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         for (Class<? extends Service> service : List.of(DataAppLoadFromServerService.class,
@@ -73,31 +90,79 @@ public abstract class AppTest {
 
     @After
     public void takeDownScreensAndStandIns() {
-        // Runs what the last taps posted, such as ButterKnife's re-enabling of clicks (a static flag).
-        shadowOf(Looper.getMainLooper()).idle();
-        screens.forEach(AppTest::takeDown);
-        screens.clear();
-        StandIns.stop();
-    }
-
-    private static void takeDown(ActivityController<? extends Activity> screen) {
-        for (Runnable step : List.<Runnable>of(screen::pause, screen::stop, screen::destroy)) {
-            try {
-                step.run();
-            } catch (RuntimeException alreadyPast) {
-                // the app took it past this step itself
-            }
+        try {
+            // The user's last second on the screen: what the last taps posted runs, such as
+            // ButterKnife's re-enabling of clicks (a static flag).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            takeDownTask();
+            // The process lifecycle sends its stop 700 ms after the last screen pauses.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            StandIns.stop();
         }
     }
 
-    /** Takes down the screens that have finished, as the system does, so they leave the event bus. */
+    /**
+     * The app's static state as a new process has it: no Me, no server switch, no clients or
+     * listeners of an earlier run, and nothing on the event bus.
+     */
+    private static void freshProcess() throws ReflectiveOperationException {
+        ValrarelApp.meInitialized = false;
+        ValrarelApp.IsInDebugMode = false;
+        Field socket = SocketIOManager.class.getDeclaredField("instance");
+        socket.setAccessible(true);
+        if (socket.get(null) != null) {
+            ((SocketIOManager) socket.get(null)).disconnect();
+        }
+        for (Class<?> type : List.of(Me.class, SocketIOManager.class, ClientManager.class, ScreenTimeoutTask.class,
+                ValrarelFirebaseMessagingService.class, ValrarelNotificationHandler.class)) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        for (String handlers : List.of("handlersByType", "producersByType")) {
+            Field field = Bus.class.getDeclaredField(handlers);
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(AppBus.getBus())).clear();
+        }
+    }
+
+    private static void takeDown(ActivityController<? extends Activity> screen) {
+        if (!stopped(screen)) {
+            screen.pause().stop();
+        }
+        screen.destroy();
+    }
+
+    /** Whether the screen has stopped (Robolectric's controller runs each step again if asked). */
+    private static boolean stopped(ActivityController<? extends Activity> screen) {
+        return ReflectionHelpers.getField(screen.get(), "mStopped");
+    }
+
+    /** Takes down every screen of the task, as a clear-task start or the end of the process does. */
+    private static void takeDownTask() {
+        screens.forEach(AppTest::takeDown);
+        screens.clear();
+    }
+
+    /**
+     * Takes down the screens that have finished, as the system does, so they leave the event bus;
+     * when the top one goes, the screen that comes back to the top starts and resumes again.
+     */
     private static void takeDownFinished() {
+        ActivityController<? extends Activity> top = screens.isEmpty() ? null : screens.get(screens.size() - 1);
         for (Iterator<ActivityController<? extends Activity>> it = screens.iterator(); it.hasNext(); ) {
             ActivityController<? extends Activity> screen = it.next();
             if (screen.get().isFinishing()) {
                 takeDown(screen);
                 it.remove();
             }
+        }
+        if (top != null && top.get().isFinishing() && !screens.isEmpty() && stopped(screens.get(screens.size() - 1))) {
+            screens.get(screens.size() - 1).restart().resume().topActivityResumed(true);
         }
     }
 
@@ -106,26 +171,55 @@ public abstract class AppTest {
         return open(screen, new Intent(app, screen));
     }
 
+    /**
+     * Opens a screen over the task's top one, which pauses first and stops once the new one shows;
+     * a clear-task start takes the task's screens down first.
+     */
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        takeDownFinished();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            takeDownTask();
+        }
+        ActivityController<? extends Activity> below = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (below != null && !below.get().isFinishing()) {
+            below.pause();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        if (below != null && !below.get().isFinishing()) {
+            below.stop();
+        }
         screens.add(controller);
+        takeDownFinished();
         return controller.get();
     }
 
     /**
+     * The user leaves the app from the top screen and comes back to it after this long: the
+     * screen pauses and stops, then starts and resumes again.
+     */
+    protected static void leaveAndReturn(Duration away) {
+        ActivityController<? extends Activity> top = screens.get(screens.size() - 1);
+        top.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        top.restart().resume().topActivityResumed(true);
+    }
+
+    /**
      * Runs the main looper (and real time, for the app's HTTP threads) until the app starts a
-     * screen of this class, up to 15 s, and opens it; screens it starts meanwhile are passed over.
+     * screen of this class, up to 15 s, and opens it; screens it starts meanwhile are passed over
+     * (a clear-task start among them still clears the task).
      */
     protected <T extends Activity> T follow(Class<T> screen) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            takeDownFinished();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
                     return open(screen, next);
                 }
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    takeDownTask();
+                }
             }
+            takeDownFinished();
             Thread.sleep(50);
         }
         throw new AssertionError(screen.getSimpleName() + " was not started");

@@ -34,20 +34,25 @@ import com.valrarel.views.CustomToolbar;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import standin.Servers;
 
 /** Jobs 22-30: the devices of an account, from Profile → My devices and the main screen's list. */
 public class DeviceJobsTest extends AppTest {
 
+    /** Job 22; a device added while the user is away is listed on return, as the app asks again. */
     @Test
     public void myDevicesListsTheAccountsDevices() throws Exception {
-        cloud.addDevice(Servers.EMAIL, "Bedroom");
         MyValrarelDevicesActivity devices = myDevices(signedIn());
         RecyclerView list = devices.findViewById(R.id.rvDevicesListOfMyMoodosPg);
+        waitUntil("one row", () -> list.getAdapter().getItemCount() == 1);
+        cloud.addDevice(Servers.EMAIL, "Bedroom");
+        leaveAndReturn(Duration.ofSeconds(5));
         waitUntil("two rows", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-        assertEquals("Bedroom", rowText(list, 0, R.id.custom_accessory_item_TV_title));
-        assertEquals(Servers.DEVICE_NAME, rowText(list, 1, R.id.custom_accessory_item_TV_title));
-        tapRow(list, 1);
+        assertEquals(Servers.DEVICE_NAME, rowText(list, 0, R.id.custom_accessory_item_TV_title));
+        assertEquals("Bedroom", rowText(list, 1, R.id.custom_accessory_item_TV_title));
+        tapRow(list, 0);
         EditValrarelDeviceActivity edit = follow(EditValrarelDeviceActivity.class);
         assertEquals(Servers.DEVICE_NAME, ((TextView) edit.findViewById(R.id.et_valrarel_name)).getText().toString());
     }

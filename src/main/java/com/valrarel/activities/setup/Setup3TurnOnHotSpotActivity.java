@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valrarel.R;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.utilities.HelperUtils;
 import com.valrarel.views.CustomToolbar;
 import com.valrarel.views.TypeFaceButton;
@@ -56,6 +57,10 @@ public class Setup3TurnOnHotSpotActivity extends BaseWizardActivity {
         } else if (requestCode == 2 && resultCode == 500) {
             setResult(resultCode);
             finish();
+        } else if (requestCode == 2 && resultCode == 300) {
+            // No device joined the hotspot.
+            startActivity(new Intent(this, Setup4NoValrarelFoundActivity.class)
+                    .putExtra(ConstUtils.Extras.NO_VALRAREL_FOUND, true));
         }
     }
 

@@ -1247,6 +1247,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
                         Me.getMe().updateValrarelBox(box);
                         mSelectedFavorite = applyFavoritesResponse.getData();
                         applyFavoriteOnDisplay(box);
+                        setMainFanVolume(box);
                         getMainActivity().updateToolbarUiWhenInMainConfigFragment(box, this);
                         AppLogger.e("response RequestApplyFavorites " + mSelectedFavorite.getFavorite_id_applied());
                     }

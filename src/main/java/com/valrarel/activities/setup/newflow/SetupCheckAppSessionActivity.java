@@ -239,7 +239,9 @@ public class SetupCheckAppSessionActivity extends BaseWizardActivity {
     }
 
     private void openResetYourValrarelActivityOnFail() {
-        // Result 500 reaches SetupValrarelBrowserActivity, which passes it on to its own caller.
+        // Opens the Wi-Fi connection error screen; result 500 reaches this screen's caller, which
+        // passes it on to its own caller.
+        startActivity(new Intent(this, SetupResetYourValrarelDeviceActivity.class));
         setResult(500);
         finish();
     }
