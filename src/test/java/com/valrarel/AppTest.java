@@ -144,8 +144,11 @@ public abstract class AppTest {
 
     /** Takes down every screen of the task, as a clear-task start or the end of the process does. */
     private static void takeDownTask() {
-        screens.forEach(AppTest::takeDown);
-        screens.clear();
+        try {
+            screens.forEach(AppTest::takeDown);
+        } finally {
+            screens.clear();
+        }
     }
 
     /**

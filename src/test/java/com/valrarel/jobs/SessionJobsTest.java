@@ -211,7 +211,10 @@ public class SessionJobsTest extends AppTest {
     /** Job 7: declining the terms signs the new user out; agreeing after logging in reaches the main screen. */
     @Test
     public void declineThenAcceptTerms() throws Exception {
-        submit(openSignUp(), NEW_EMAIL, "secret12", "secret12");
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.joinBtn);
+        SignUpActivity signUp = follow(SignUpActivity.class);
+        submit(signUp, NEW_EMAIL, "secret12", "secret12");
         TermsSignUpActivity signUpTerms = follow(TermsSignUpActivity.class);
         waitForTerms(signUpTerms, R.id.termsWebView);
         // The sign-up's load ends by sending this install's push settings; a user reads first.
@@ -223,8 +226,10 @@ public class SessionJobsTest extends AppTest {
         assertEquals("", Me.getMe().getToken());
 
         cloud.addDevice(NEW_EMAIL, Servers.DEVICE_NAME);
-        forgetStartedScreens();
-        logIn(NEW_EMAIL, "secret12");
+        signUp.onBackPressed();
+        type(login, R.id.etEmail, NEW_EMAIL);
+        type(login, R.id.etPass, "secret12");
+        tap(login, R.id.loginBtn);
         TermsActivity terms = follow(TermsActivity.class);
         waitForTerms(terms, R.id.terms_webview);
         tap(terms, R.id.agree);
@@ -250,6 +255,7 @@ public class SessionJobsTest extends AppTest {
         typeCode(confirm.findViewById(R.id.ccEmailVerification), cloud.mailedCode(Servers.EMAIL).equals("0000") ? "1111" : "0000");
         waitForText(confirm, R.id.tvErrorMsg, "Wrong code");
 
+        confirm.onBackPressed();
         tap(forgot, R.id.reset_btn);
         confirm = follow(ConfirmCodeActivity.class);
         typeCode(confirm.findViewById(R.id.ccEmailVerification), cloud.mailedCode(Servers.EMAIL));

@@ -875,11 +875,13 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         // Swiping is blocked, so pages change only through switchToPage.
         pager.setBlockSwipe(true);
         // Selecting the favorite is delayed 500 ms instead of running straight after the adapter
-        // is set.
+        // is set; by then the screen may have closed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                setFamilyFavoriteSelected();
+                if (isAdded()) {
+                    setFamilyFavoriteSelected();
+                }
             }
         }, 500);
     }
