@@ -1,27 +1,44 @@
 package com.valrarel;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrarel.activities.LoginActivity;
 import com.valrarel.activities.MainActivity;
 import com.valrarel.activities.SplashScreenActivity;
 import com.valrarel.api.DataAppLoadFromDeviceService;
 import com.valrarel.api.DataAppLoadFromServerService;
+import com.valrarel.api.requests.RequestType;
 import com.valrarel.datamanagment.Me;
+import com.valrarel.otto.AppBus;
+import com.valrarel.otto.events.RequestFailEvent;
+import com.valrarel.otto.events.ResponseBusEvent;
+import com.valrarel.otto.events.ResponseErrorCodeEvent;
 import com.valrarel.wifi.ValrarelWifiBoundService;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.squareup.otto.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +47,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -184,5 +203,135 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The text a screen's view shows. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A tap, then the main looper runs (the app's click handlers take one tap per frame). */
+    protected static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put down and lifted at a fraction of the view's width. */
+    protected static void tap(View view, float fraction) {
+        float x = view.getWidth() * fraction, y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A tap on a list's row, the list laid out as on a phone's screen; then the main looper runs. */
+    protected static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Selects a tab of the main screen (0 shop, 1 favorites, 2 controls, 3 schedules, 4 profile). */
+    protected static void showTab(MainActivity main, int tab) {
+        ((TabLayout) main.findViewById(R.id.tabControl)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drops the screens the app has started so far, so that those looked at next (by follow too) are the ones it starts after. */
+    protected void forgetStartedScreens() {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    /** Types the e-mail and password into a login screen and taps log in; the screen, for what it shows next. */
+    protected static LoginActivity logIn(LoginActivity login, String email, String password) {
+        type(login, R.id.etEmail, email);
+        type(login, R.id.etPass, password);
+        tap(login, R.id.loginBtn);
+        return login;
+    }
+
+    /** What the app's screens hear on its bus, in order: replies, error codes and failed requests. */
+    protected final List<Object> events = new CopyOnWriteArrayList<>();
+    private final Object listener = new Object() {
+        @Subscribe
+        public void onResponse(ResponseBusEvent event) {
+            events.add(event);
+        }
+
+        @Subscribe
+        public void onFail(RequestFailEvent event) {
+            events.add(event);
+        }
+
+        @Subscribe
+        public void onErrorCode(ResponseErrorCodeEvent event) {
+            events.add(event);
+        }
+    };
+
+    @Before
+    public void listen() {
+        AppBus.getBus().register(listener);
+    }
+
+    @After
+    public void stopListening() {
+        AppBus.getBus().unregister(listener);
+    }
+
+    /** The first reply of this type that the screens heard and no test awaited yet, or null. */
+    protected ResponseBusEvent reply(RequestType type) {
+        return (ResponseBusEvent) events.stream().filter(e -> e instanceof ResponseBusEvent && ((ResponseBusEvent) e).getType() == type)
+                .findFirst().orElse(null);
+    }
+
+    /** Runs the main looper until a reply of this type (not yet awaited) has reached the screens. */
+    protected void awaitReply(RequestType type) throws InterruptedException {
+        boolean[] heard = {false};
+        waitUntil(type + " answered", () -> heard[0] || (heard[0] = events.remove(reply(type))));
+    }
+
+    /** The phone's Wi-Fi on and joined to the network ssid, as WifiManager then reports it. */
+    protected static void joinWifi(String ssid) {
+        WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifi).setConnectionInfo(info);
+    }
+
+    /** The phone's location on and the app allowed to use it, as the setup wizard asks. */
+    protected static void allowLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = app.getSystemService(LocationManager.class);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Taps the control that opens a system screen (outside the app), which the user then leaves. */
+    protected static void returnFromSystemScreen(Activity screen, int control) {
+        screen.findViewById(control).performClick();
+        shadowOf(screen).receiveResult(nextOutsideScreen(), Activity.RESULT_CANCELED, null);
+    }
+
+    /** The next screen started outside the app (settings, the browser); the app's own are passed over. */
+    protected static Intent nextOutsideScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        do {
+            next = shadowOf(app).getNextStartedActivity();
+        } while (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName()));
+        return next;
+    }
+
+    /** A finished screen's result reaches the screen that started it, as the system hands it on. */
+    protected static Activity passUp(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        return caller;
     }
 }

@@ -8,8 +8,8 @@ import standin.cloud.CloudServer;
 /**
  * Runs the server stand-ins of stubs/servers on the loopback ports that the surefire settings
  * point the app at (pom.xml's standin.cloud, standin.socket and standin.device: 18480-18482).
- * start() is idempotent within a class loader; stop() frees the ports so later tests find nothing
- * listening, as before.
+ * start() is idempotent within a class loader; stop() frees the ports, so nothing listens between
+ * tests and the next test starts them afresh.
  */
 public final class StandIns {
 

@@ -2,15 +2,12 @@ package com.valrarel.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.valrarel.AppTest;
 import com.valrarel.R;
 import com.valrarel.adapters.FavoritesHistoryAdapter;
@@ -23,13 +20,11 @@ public class MainActivityTabsTest extends AppTest {
     @Test
     public void everyTabShowsItsPage() throws Exception {
         MainActivity activity = signedIn();
-        TabLayout tabs = activity.findViewById(R.id.tabControl);
         ViewPager pager = activity.findViewById(R.id.pager);
         int[] pageViews = {R.id.wvStorePage, R.id.favorites_pager, R.id.capsuleControlPager, R.id.rv_valrarel_scheds, R.id.etProfileName};
 
         for (int page = 0; page < pageViews.length; page++) {
-            tabs.getTabAt(page).select();
-            shadowOf(Looper.getMainLooper()).idle();
+            showTab(activity, page);
 
             assertEquals(page, pager.getCurrentItem());
             Fragment fragment = ((FavoritesHistoryAdapter) pager.getAdapter()).getItem(page);

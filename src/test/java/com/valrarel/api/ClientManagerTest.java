@@ -2,7 +2,6 @@ package com.valrarel.api;
 
 import static org.junit.Assert.assertEquals;
 
-import com.squareup.otto.Subscribe;
 import com.valrarel.AppTest;
 import com.valrarel.StandIns;
 import com.valrarel.api.dtos.request.PowerBoxDto;
@@ -11,17 +10,11 @@ import com.valrarel.api.requests.GetValrarelBoxNetworksListRequest;
 import com.valrarel.api.requests.NameBoxRequest;
 import com.valrarel.api.requests.PowerBoxRequest;
 import com.valrarel.api.requests.RequestType;
-import com.valrarel.otto.AppBus;
 import com.valrarel.otto.events.RequestFailEvent;
 import com.valrarel.otto.events.ResponseBusEvent;
 import com.valrarel.otto.events.ResponseErrorCodeEvent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.Servers;
 
@@ -30,35 +23,6 @@ import standin.Servers;
  * event their outcome calls for: an error code, or a failure when no answer comes.
  */
 public class ClientManagerTest extends AppTest {
-
-    private final List<Object> events = new ArrayList<>();
-
-    private final Object subscriber = new Object() {
-        @Subscribe
-        public void onResponse(ResponseBusEvent event) {
-            events.add(event);
-        }
-
-        @Subscribe
-        public void onFail(RequestFailEvent event) {
-            events.add(event);
-        }
-
-        @Subscribe
-        public void onErrorCode(ResponseErrorCodeEvent event) {
-            events.add(event);
-        }
-    };
-
-    @Before
-    public void listen() {
-        AppBus.getBus().register(subscriber);
-    }
-
-    @After
-    public void stopListening() {
-        AppBus.getBus().unregister(subscriber);
-    }
 
     /**
      * An unknown token (401) gives the error-code event alone; an offline device (504) gives it

@@ -23,10 +23,8 @@ import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.squareup.otto.Subscribe;
 import com.valrarel.AppTest;
 import com.valrarel.R;
 import com.valrarel.ValrarelApp;
@@ -45,12 +43,8 @@ import com.valrarel.activities.WebContentActivity;
 import com.valrarel.activities.WebContentNotificationActivity;
 import com.valrarel.api.requests.RequestType;
 import com.valrarel.datamanagment.Me;
-import com.valrarel.otto.AppBus;
-import com.valrarel.otto.events.ResponseBusEvent;
 import com.valrarel.views.ImageViewState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -59,8 +53,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.CRC32;
 
 import standin.Servers;
@@ -68,25 +60,6 @@ import standin.cloud.CloudServer;
 
 /** Account jobs 9-21, each from the Profile tab (or the screen named) against the stand-ins. */
 public class AccountJobsTest extends AppTest {
-
-    /** The replies the app's screens hear on its bus, in order. */
-    private final List<RequestType> replies = new CopyOnWriteArrayList<>();
-    private final Object replyListener = new Object() {
-        @Subscribe
-        public void onReply(ResponseBusEvent event) {
-            replies.add(event.getType());
-        }
-    };
-
-    @Before
-    public void listen() {
-        AppBus.getBus().register(replyListener);
-    }
-
-    @After
-    public void stopListening() {
-        AppBus.getBus().unregister(replyListener);
-    }
 
     /** Job 9. */
     @Test
@@ -113,7 +86,7 @@ public class AccountJobsTest extends AppTest {
         current.setText(Servers.PASSWORD);
         fresh.requestFocus();
         awaitReply(RequestType.RequestCheckPassword);
-        assertFalse(replies.contains(RequestType.RequestChangePassword));
+        assertNull(reply(RequestType.RequestChangePassword));
         screen.findViewById(R.id.right_button).performClick();
         waitUntil("screen closed on success", screen::isFinishing);
         assertTrue(login(Servers.EMAIL, "newpass9"));
@@ -171,11 +144,16 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Dana Levi", Me.getMe().toString());
         assertEquals("Dana Levi", cloudCall("/get_account_details", "token", token).getAsJsonObject("data").get("name").getAsString());
 
+        events.clear();
         tapRightIcon(name);
         name.setText("   ");
         tapRightIcon(name);
         assertFalse(name.isEnabled());
-        assertFalse(replies.contains(RequestType.RequestSetAccount));
+        // the Profile tab's next request is answered after a name this tap would have sent
+        showTab(main, 2);
+        showProfile(main);
+        awaitReply(RequestType.RequestGetPushNotificationTotals);
+        assertNull(reply(RequestType.RequestSetAccount));
     }
 
     /** Job 12: each switch is saved at once; with the global switch off, the group choosers are locked. */
@@ -200,6 +178,9 @@ public class AccountJobsTest extends AppTest {
         assertEquals(2, aboutMobile.getState());
         aboutMobile.performClick();
         assertEquals(2, aboutMobile.getState());
+        // a later change is answered after one the locked chooser would have sent
+        aboutMail.performClick();
+        awaitReply(RequestType.RequestSetAccountNotificationSetting);
         assertTrue(settings(token, "about").get("push").getAsBoolean());
     }
 
@@ -226,7 +207,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Welcome", ((TextView) message.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.INVISIBLE, message.findViewById(R.id.tvShowMore).getVisibility());
         awaitReply(RequestType.RequestReadPushNotification);
-        replies.clear();
+        events.clear();
         showTab(main, 2);
         showProfile(main);
         awaitReply(RequestType.RequestGetPushNotificationTotals);
@@ -320,7 +301,8 @@ public class AccountJobsTest extends AppTest {
             assertTrue(ValrarelApp.IsInDebugMode);
             assertEquals("Using Development", ShadowToast.getTextOfLatestToast());
 
-            MainActivity main = logIn(login);
+            logIn(login, Servers.EMAIL, Servers.PASSWORD);
+            MainActivity main = follow(MainActivity.class);
             assertEquals(Servers.EMAIL, cloud.accountOf(Me.getMe().getToken()));
             assertTrue(shadowOf((WebView) main.findViewById(R.id.wvStorePage)).getLastLoadedUrl().startsWith("https://dev-buy."));
 
@@ -368,7 +350,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void shopPage() throws Exception {
         cloud.seedAccount(Servers.EMAIL, Servers.PASSWORD, Servers.DEVICE_NAME);
-        MainActivity main = logIn(open(LoginActivity.class));
+        logIn(open(LoginActivity.class), Servers.EMAIL, Servers.PASSWORD);
+        MainActivity main = follow(MainActivity.class);
         showTab(main, 0);
         String token = Me.getMe().getToken();
         CRC32 crc = new CRC32();
@@ -379,12 +362,6 @@ public class AccountJobsTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /** Selects a tab of the main screen (4 is Profile). */
-    private static void showTab(MainActivity main, int tab) {
-        ((TabLayout) main.findViewById(R.id.tabControl)).getTabAt(tab).select();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void showProfile(MainActivity main) {
         showTab(main, 4);
@@ -403,12 +380,6 @@ public class AccountJobsTest extends AppTest {
         return inbox;
     }
 
-    private static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     /** A tap on the right-hand icon of a text field. */
     private static void tapRightIcon(View field) {
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.getRight(), 1, 0));
@@ -423,14 +394,6 @@ public class AccountJobsTest extends AppTest {
         MainActivity main = signedIn();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
-    }
-
-    /** Logs in to the seeded account from the login screen; returns the main screen it reaches. */
-    private MainActivity logIn(LoginActivity login) throws InterruptedException {
-        type(login, R.id.etEmail, Servers.EMAIL);
-        type(login, R.id.etPass, Servers.PASSWORD);
-        login.findViewById(R.id.loginBtn).performClick();
-        return follow(MainActivity.class);
     }
 
     /** Presses a view and lets go after this long. */
@@ -468,12 +431,6 @@ public class AccountJobsTest extends AppTest {
         showProfile(main);
         main.findViewById(control).performClick();
         return follow(screen);
-    }
-
-    /** Runs the main looper until a reply of this type (not yet awaited) has reached the screens. */
-    private void awaitReply(RequestType type) throws InterruptedException {
-        boolean[] heard = {false};
-        waitUntil(type + " answered", () -> heard[0] || (heard[0] = replies.remove(type)));
     }
 
     /** Whether the cloud stand-in takes this e-mail and password (asked directly, not through the app). */

@@ -1,13 +1,12 @@
 package com.valrarel.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -19,10 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valrarel.AppTest;
 import com.valrarel.R;
 import com.valrarel.activities.CapsuleActivity;
@@ -63,7 +60,7 @@ public class ControlJobsTest extends AppTest {
         waitUntil("device off in the cloud and on the screen", () -> box().get("box_status").getAsInt() == 0
                 && power.getState() == ValrarelBoxPowerState.ONLINE_STANDBY.ordinal() && power.isEnabled());
         assertEquals(0, pager(main).getCurrentItem());
-        drainStartedScreens();
+        forgetStartedScreens();
         main.findViewById(R.id.tv_offline_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no support link for a device that is only off", null, shadowOf(app).getNextStartedActivity());
@@ -125,17 +122,18 @@ public class ControlJobsTest extends AppTest {
     public void liveUpdatesFromSocketAndPush() throws Exception {
         MainActivity main = shown(signedIn());
         FamilyFragment family = child(main, FamilyFragment.class);
-        String volume = "{\"token\":\"" + Me.getMe().getToken() + "\",\"device_key\":" + Me.getMe().getDeviceKey() + ",\"fan_volume\":";
+        String token = Me.getMe().getToken();
+        int key = Me.getMe().getDeviceKey();
 
         // until the app has subscribed, a change passes it by: the other client repeats it
         int[] polls = {0};
-        waitUntil("socket change shown", () -> (polls[0]++ % 20 != 0 || call("set_fan_volume", volume + "30}") != null)
+        waitUntil("socket change shown", () -> (polls[0]++ % 20 != 0 || cloudCall("/set_fan_volume", "token", token, "device_key", key, "fan_volume", 30) != null)
                 && family.accessibleSeekBarView.getProgress() == 30 && Me.getMe().getCurrentValrarel().getFanVolume() == 30);
 
         Queue<JsonObject> pushes = new ConcurrentLinkedQueue<>();
         cloud.setChangeListener((emails, payload) -> pushes.add(payload));
         SocketIOManager.instance().disconnect();
-        call("set_fan_volume", volume + "80}");
+        cloudCall("/set_fan_volume", "token", token, "device_key", key, "fan_volume", 80);
         waitUntil("push change shown", () -> {
             for (JsonObject push; (push = pushes.poll()) != null; ) {
                 Robolectric.buildService(ValrarelFirebaseMessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
@@ -153,7 +151,7 @@ public class ControlJobsTest extends AppTest {
         waitUntil("offline page", () -> Me.getMe().getCurrentValrarel() != null
                 && Me.getMe().getCurrentValrarel().getBoxStatus() == BoxStatus.OFFLINE && pager(main).getCurrentItem() == 0);
         View message = main.findViewById(R.id.tv_offline_message);
-        drainStartedScreens();
+        forgetStartedScreens();
 
         message.performClick();
         // lets ButterKnife take clicks again, for later tests too
@@ -174,7 +172,7 @@ public class ControlJobsTest extends AppTest {
         waitUntil("interval on", () -> box().get("interval").getAsBoolean() && interval.isSelected()
                 && Me.getMe().getCurrentValrarel().isInterval());
 
-        tab(main, 3);
+        showTab(main, 3);
         row(main.findViewById(R.id.rv_valrarel_scheds), 0).performClick();
         IntervalActivity types = follow(IntervalActivity.class);
         RecyclerView list = types.findViewById(R.id.rvIntervalList);
@@ -248,6 +246,9 @@ public class ControlJobsTest extends AppTest {
         main.findViewById(R.id.left_bt_toolbar_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager(main).getCurrentItem());
+        // a later change reaches the cloud after a pack the cancel would have saved
+        main.findViewById(R.id.iv_shuffle).performClick();
+        waitUntil("shuffle on", () -> box().get("shuffle").getAsBoolean());
         assertEquals(1, packs().size());
     }
 
@@ -258,7 +259,7 @@ public class ControlJobsTest extends AppTest {
             savePack("Morning", 40, 0);
             savePack("Citrus", 50, 3);
         }));
-        tab(main, 1);
+        showTab(main, 1);
         ViewPager groups = main.findViewById(R.id.favorites_pager);
         RecyclerView tiles = main.findViewById(R.id.fav_capsules_grid);
         waitUntil("two groups", () -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
@@ -271,7 +272,7 @@ public class ControlJobsTest extends AppTest {
             return "Citrus".equals(tileTitle(tiles));
         });
 
-        drainStartedScreens();
+        forgetStartedScreens();
         row(tiles, 0).findViewById(R.id.ib_share).performClick();
         waitUntil("share sheet", () -> {
             Intent chooser = shadowOf(app).peekNextStartedActivity();
@@ -289,7 +290,7 @@ public class ControlJobsTest extends AppTest {
     @Test
     public void schedulesAddEditToggleDelete() throws Exception {
         MainActivity main = shown(signedIn());
-        tab(main, 3);
+        showTab(main, 3);
         RecyclerView list = main.findViewById(R.id.rv_valrarel_scheds);
         View right = main.findViewById(R.id.right_iv_back_action);
 
@@ -329,13 +330,13 @@ public class ControlJobsTest extends AppTest {
         DiffuserPurifierSelectionView selector = main.findViewById(R.id.view_diffuser_purifier_selection);
 
         power.performClick();
-        assertTrue(!power.isEnabled());
+        assertFalse(power.isEnabled());
         waitUntil("power usable again", power::isEnabled);
         assertEquals(ValrarelBoxPowerState.ONLINE_ON.ordinal(), power.getState());
         tap(selector, 0.75f);
         assertEquals(View.VISIBLE, main.findViewById(R.id.vMainOverlay).getVisibility());
         waitUntil("touch back", () -> main.findViewById(R.id.vMainOverlay).getVisibility() == View.GONE);
-        assertTrue(!selector.isPurifier());
+        assertFalse(selector.isPurifier());
         assertEquals(1, box().get("box_status").getAsInt());
         assertEquals("diffuser", box().get("box_mode").getAsString());
     }
@@ -345,8 +346,8 @@ public class ControlJobsTest extends AppTest {
     public void capsuleDialogRules() throws Exception {
         MainActivity main = shown(signedIn(device -> {
             slot(device, 0).addProperty("slot_manual_usage_percent", 100);
-            call("set_slot_capsule_type", "{\"token\":\"" + Me.getMeForLoad().getToken() + "\",\"device_key\":"
-                    + device.get("device_key").getAsInt() + ",\"slot_id\":1,\"capsule_manual_type_code\":21}");
+            cloudCall("/set_slot_capsule_type", "token", Me.getMeForLoad().getToken(), "device_key", device.get("device_key").getAsInt(),
+                    "slot_id", 1, "capsule_manual_type_code", 21);
             slot(device, 1).addProperty("fragrance_left_percent", 70);
         }));
 
@@ -372,11 +373,6 @@ public class ControlJobsTest extends AppTest {
         return follow(MainActivity.class);
     }
 
-    private static void tab(MainActivity main, int page) {
-        ((TabLayout) main.findViewById(R.id.tabControl)).getTabAt(page).select();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The view of a list's row, once the list shows it. */
     private static View row(RecyclerView list, int position) {
         try {
@@ -385,12 +381,6 @@ public class ControlJobsTest extends AppTest {
             throw new IllegalStateException(e);
         }
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void drainStartedScreens() {
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens started on the way
-        }
     }
 
     /** The dialog of the capsule in a slot (0, 1; the grid's first row), opened by a long press. */
@@ -418,15 +408,15 @@ public class ControlJobsTest extends AppTest {
         pack.addProperty("device_key", box.get("device_key").getAsInt());
         pack.addProperty("fan_volume", volume);
         pack.add("settings", settings);
-        return call("set_favorite", pack.toString()).getAsJsonObject("data").get("id").getAsString();
+        return cloudCall("/set_favorite", pack).getAsJsonObject("data").get("id").getAsString();
     }
 
     private static JsonArray packs() {
-        return call("get_favorites", "{\"token\":\"" + Me.getMe().getToken() + "\"}").getAsJsonArray("data");
+        return cloudCall("/get_favorites", "token", Me.getMe().getToken()).getAsJsonArray("data");
     }
 
     private static JsonArray schedules() {
-        return call("get_schedules", "{\"token\":\"" + Me.getMe().getToken() + "\",\"device_key\":" + Me.getMe().getDeviceKey() + "}").getAsJsonArray("data");
+        return cloudCall("/get_schedules", "token", Me.getMe().getToken(), "device_key", Me.getMe().getDeviceKey()).getAsJsonArray("data");
     }
 
     private static JsonObject slot(JsonObject box, int slot) {
@@ -458,21 +448,8 @@ public class ControlJobsTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** A finger put down and lifted at a fraction of the view's width. */
-    private static void tap(View view, float fraction) {
-        float x = view.getWidth() * fraction, y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** The signed-in account's device as the cloud stand-in holds it. */
     private static JsonObject box() {
-        return call("get_boxes", "{\"token\":\"" + Me.getMeForLoad().getToken() + "\"}").getAsJsonArray("data").get(0).getAsJsonObject();
-    }
-
-    /** A call to the cloud stand-in as another client makes it; its reply. */
-    private static JsonObject call(String path, String body) {
-        return cloudCall("/" + path, JsonParser.parseString(body).getAsJsonObject());
+        return cloudCall("/get_boxes", "token", Me.getMeForLoad().getToken()).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 }

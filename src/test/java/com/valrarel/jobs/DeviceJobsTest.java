@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valrarel.AppTest;
@@ -231,8 +229,7 @@ public class DeviceJobsTest extends AppTest {
     // ---- the way there ----
 
     private MyValrarelDevicesActivity myDevices(MainActivity main) throws InterruptedException {
-        ((TabLayout) main.findViewById(R.id.tabControl)).getTabAt(4).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        showTab(main, 4);
         main.findViewById(R.id.btProfileMyDevices).performClick();
         return follow(MyValrarelDevicesActivity.class);
     }
@@ -255,18 +252,9 @@ public class DeviceJobsTest extends AppTest {
         dialogView(edit, "ValrarelAlertActionDialog").findViewById(R.id.bt_delete_confirm).performClick();
     }
 
-    private static void tapRow(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String rowText(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static View dialogView(FragmentActivity screen, String tag) {

@@ -41,7 +41,7 @@ import standin.Servers;
 /** Account jobs, part 1: the start, logging in, signing up, the terms and a forgotten password. */
 public class SessionJobsTest extends AppTest {
 
-    private static final String NEW_EMAIL = "new.user@example.com";
+    private static final String NEW_EMAIL = "new.user@valrarel.test";
 
     @After
     public void signOutOfSignInServices() {
@@ -50,25 +50,8 @@ public class SessionJobsTest extends AppTest {
         AccessToken.setCurrentAccessToken(null);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void waitForText(Activity screen, int id, String expected) throws InterruptedException {
         waitUntil(expected + " shown", () -> expected.equals(text(screen, id)));
-    }
-
-    /** A tap, then the main looper runs (the app's click handlers take one tap per frame). */
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Drops the screens started so far (screens left open also react to the load's events). */
-    private void forgetStartedScreens() {
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // dropped
-        }
     }
 
     /** Waits until the screen shows the terms, as the user reads them before choosing. */
@@ -78,14 +61,6 @@ public class SessionJobsTest extends AppTest {
 
     private static void waitForDevice(MainActivity main) throws InterruptedException {
         waitForText(main, R.id.tv_valrarel_box_name, Servers.DEVICE_NAME);
-    }
-
-    private LoginActivity logIn(String email, String password) {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.etEmail, email);
-        type(login, R.id.etPass, password);
-        tap(login, R.id.loginBtn);
-        return login;
     }
 
     /** The system's part: runs the sign-in screen the login screen started and hands back its result. */
@@ -144,15 +119,15 @@ public class SessionJobsTest extends AppTest {
     @Test
     public void logInWithEmailAndPassword() throws Exception {
         cloud.seedAccount(Servers.EMAIL, Servers.PASSWORD, Servers.DEVICE_NAME);
-        LoginActivity login = logIn(" ", "");
+        LoginActivity login = logIn(open(LoginActivity.class), " ", "");
         assertEquals("Empty field detected!", ShadowToast.getTextOfLatestToast());
         assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
 
-        login = logIn(Servers.EMAIL, "wrong");
+        login = logIn(open(LoginActivity.class), Servers.EMAIL, "wrong");
         waitForText(login, R.id.tvErrorMsg, "Wrong e-mail or password");
         assertTrue(login.findViewById(R.id.loginBtn).isEnabled());
 
-        logIn(Servers.EMAIL, Servers.PASSWORD);
+        logIn(open(LoginActivity.class), Servers.EMAIL, Servers.PASSWORD);
         waitForDevice(follow(MainActivity.class));
     }
 
@@ -224,7 +199,7 @@ public class SessionJobsTest extends AppTest {
 
         cloud.addDevice(NEW_EMAIL, Servers.DEVICE_NAME);
         forgetStartedScreens();
-        logIn(NEW_EMAIL, "secret12");
+        logIn(open(LoginActivity.class), NEW_EMAIL, "secret12");
         TermsActivity terms = follow(TermsActivity.class);
         waitForTerms(terms, R.id.terms_webview);
         tap(terms, R.id.agree);
@@ -264,7 +239,7 @@ public class SessionJobsTest extends AppTest {
         waitForDevice(follow(MainActivity.class));
 
         forgetStartedScreens();
-        logIn(Servers.EMAIL, "newpass1");
+        logIn(open(LoginActivity.class), Servers.EMAIL, "newpass1");
         waitForDevice(follow(MainActivity.class));
     }
 }

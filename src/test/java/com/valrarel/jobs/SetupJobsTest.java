@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.location.LocationManager;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -44,8 +39,6 @@ import com.valrarel.datamanagment.Me;
 import com.valrarel.views.CustomToolbar;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -203,15 +196,6 @@ public class SetupJobsTest extends AppTest {
         returnFromSystemScreen(turnOn, R.id.bt_to_device_settings);
     }
 
-    /** The phone's Wi-Fi on and joined to the network ssid, as WifiManager then reports it. */
-    public static void joinWifi(String ssid) {
-        WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(true);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(wifi).setConnectionInfo(info);
-    }
-
     /**
      * What the device's page does on the user's submit (its script, which Robolectric's WebView
      * does not run): posts its form to the device; then its observer calls the app's bridge.
@@ -231,40 +215,5 @@ public class SetupJobsTest extends AppTest {
         Method goBack = bridge.getClass().getDeclaredMethod("goBack");
         goBack.setAccessible(true);
         goBack.invoke(bridge);
-    }
-
-    public static void allowLocation() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager location = app.getSystemService(LocationManager.class);
-        shadowOf(location).setLocationEnabled(true);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
-    /** Taps the control that opens a system screen (outside the app), which the user then leaves. */
-    public static void returnFromSystemScreen(Activity screen, int control) {
-        screen.findViewById(control).performClick();
-        shadowOf(screen).receiveResult(nextOutsideScreen(), Activity.RESULT_CANCELED, null);
-    }
-
-    /** The next screen started outside the app (settings, the browser); the app's own are passed over. */
-    private static Intent nextOutsideScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next;
-        do {
-            next = shadowOf(app).getNextStartedActivity();
-        } while (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName()));
-        return next;
-    }
-
-    /** A finished screen's result reaches the screen that started it, as the system hands it on. */
-    public static Activity passUp(Activity finished, Activity caller) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        return caller;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,8 +1,5 @@
 package com.valrarel.activities.setup;
 
-import static com.valrarel.jobs.SetupJobsTest.joinWifi;
-import static com.valrarel.jobs.SetupJobsTest.passUp;
-import static com.valrarel.jobs.SetupJobsTest.returnFromSystemScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
