@@ -213,6 +213,13 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** The user presses back on the top screen; when it finishes, the one beneath comes back. */
+    protected static void back(Activity screen) {
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        takeDownFinished();
+    }
+
     /**
      * The user leaves the app from the top screen and comes back to it after this long: the
      * screen pauses and stops, then starts and resumes again.

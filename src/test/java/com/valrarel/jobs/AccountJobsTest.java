@@ -201,12 +201,16 @@ public class AccountJobsTest extends AppTest {
         message.findViewById(R.id.tvShowMore).performClick();
         WebContentNotificationActivity page = follow(WebContentNotificationActivity.class);
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.terms_webview)).getLastLoadedUrl());
+        back(page);
+        back(message);
 
         tapRow(list, 0);
         message = follow(MessageActivity.class);
         assertEquals("Welcome", ((TextView) message.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.INVISIBLE, message.findViewById(R.id.tvShowMore).getVisibility());
         awaitReply(RequestType.RequestReadPushNotification);
+        back(message);
+        back(inbox);
         events.clear();
         showTab(main, 2);
         showProfile(main);

@@ -201,7 +201,7 @@ public class SessionJobsTest extends AppTest {
         assertEquals("", Me.getMe().getToken());
 
         cloud.addDevice(NEW_EMAIL, Servers.DEVICE_NAME);
-        signUp.onBackPressed();
+        back(signUp);
         logIn(login, NEW_EMAIL, "secret12");
         TermsActivity terms = follow(TermsActivity.class);
         waitForTerms(terms, R.id.terms_webview);
@@ -228,7 +228,7 @@ public class SessionJobsTest extends AppTest {
         typeCode(confirm.findViewById(R.id.ccEmailVerification), cloud.mailedCode(Servers.EMAIL).equals("0000") ? "1111" : "0000");
         waitForText(confirm, R.id.tvErrorMsg, "Wrong code");
 
-        confirm.onBackPressed();
+        back(confirm);
         tap(forgot, R.id.reset_btn);
         confirm = follow(ConfirmCodeActivity.class);
         typeCode(confirm.findViewById(R.id.ccEmailVerification), cloud.mailedCode(Servers.EMAIL));
