@@ -77,6 +77,7 @@ public class AccountJobsTest extends AppTest {
         fresh.setText("newpass9");
         repeat.setText("newpass8");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tvErrorMsg).getVisibility());
+        assertEquals(app.getString(R.string.pass_missmatch_error), text(screen, R.id.tvErrorMsg));
         repeat.setText("newpass9");
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.tvErrorMsg).getVisibility());
         screen.findViewById(R.id.right_button).performClick();

@@ -107,15 +107,7 @@ public class SetupJobsTest extends AppTest {
         signedIn();
         allowLocation();
         open(Setup2TurnOnActivity.class).findViewById(R.id.nextBtn).performClick();
-        follow(SetupPrepareValrarelForConnection.class).findViewById(R.id.tvStep2Link_Suffix).performClick();
-        Activity ssid = follow(Setup3GetWifiSSIDActivity.class);
-        type(ssid, R.id.input_network_name, "Home");
-        ssid.findViewById(R.id.nextBtn).performClick();
-        Activity password = follow(Setup3GetWifiPasswordActivity.class);
-        type(password, R.id.wifi_pass_et, "secret");
-        password.findViewById(R.id.submitWifiBtn).performClick();
-        Activity hotspot = follow(Setup3TurnOnHotSpotActivity.class);
-        returnFromSystemScreen(hotspot, R.id.bt_to_device_settings);
+        toHotspot(follow(SetupPrepareValrarelForConnection.class));
 
         follow(Setup5ConnectingActivity.class);
         Activity naming = follow(Setup6SetNameActivity.class);
@@ -146,9 +138,10 @@ public class SetupJobsTest extends AppTest {
     }
 
     /**
-     * Job 48: a setup that fails (the page sent with no network, so the device joins none and the
-     * session check runs out) ends on the prepare screen with support; the no-device and reset
-     * screens lead back into the wizard.
+     * Job 48: a setup that fails ends on a recovery screen. Flow v2 (the page sent with no network,
+     * so the device joins none and the session check runs out): the reset screen, and back from it
+     * the prepare screen with support. Flow v1 (no device joins the phone's hotspot): the no-device
+     * screen, which leads back into the wizard.
      */
     @Test
     public void failedSetupRecovery() throws Exception {
@@ -156,25 +149,50 @@ public class SetupJobsTest extends AppTest {
         Activity[] steps = toDevicePage();
         submitDevicePage(steps[3], "", "");
         Activity check = follow(SetupCheckAppSessionActivity.class);
-        for (int i = 0; i < 200 && !check.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(20);
-        }
+        runOut(check);
         assertEquals(500, shadowOf(check).getResultCode());
+        follow(SetupResetYourValrarelDeviceActivity.class).onBackPressed();
         passUp(passUp(passUp(passUp(check, steps[3]), steps[2]), steps[1]), steps[0]);
         assertEquals(app.getString(R.string.message_setup_failed_try_again), text(steps[0], R.id.tvTitle));
-        steps[0].findViewById(R.id.valrarelSupportBtn).performClick();
+        tap(steps[0], R.id.valrarelSupportBtn);
         Intent support = nextOutsideScreen();
         assertEquals(Intent.ACTION_VIEW, support.getAction());
         assertTrue(support.getDataString().endsWith("login?token=" + Me.getMe().getToken() + "&source=box_setup_failed"));
 
-        Activity noDevice = open(Setup4NoValrarelFoundActivity.class,
-                new Intent(app, Setup4NoValrarelFoundActivity.class).putExtra("NO_VALRAREL_FOUND", true));
+        // The stand-in's device is set up in another account now, so none joins the hotspot.
+        int key = cloudCall("/get_hotspot_device_keys", "token", Me.getMe().getToken()).getAsJsonArray("data").get(0).getAsInt();
+        cloudCall("/name_box", "token", cloud.seedAccount("other@valrarel.test", "other123", "Other"), "device_key", key, "name", "Valrarel");
+        Activity hotspot = toHotspot(steps[0]);
+        Activity connecting = follow(Setup5ConnectingActivity.class);
+        runOut(connecting);
+        passUp(connecting, hotspot);
+        Activity noDevice = follow(Setup4NoValrarelFoundActivity.class);
         assertEquals(app.getString(R.string.setup_3_3_problems_connecting), text(noDevice, R.id.tv_title));
         noDevice.findViewById(R.id.bt_retry_learner_mode).performClick();
         follow(SetupChooseValrarelVersionActivity.class);
-        open(SetupResetYourValrarelDeviceActivity.class).findViewById(R.id.ok_button).performClick();
-        follow(SetupTurnOnWiFiActivity.class);
+    }
+
+    /** Runs the main looper's clock a second at a time (and real time, for the app's HTTP replies) until the screen's timer ends it. */
+    private static void runOut(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Flow v1 from the prepare screen to the hotspot step, the user back from the tether settings. */
+    private Activity toHotspot(Activity prepare) throws InterruptedException {
+        tap(prepare, R.id.tvStep2Link_Suffix);
+        Activity ssid = follow(Setup3GetWifiSSIDActivity.class);
+        type(ssid, R.id.input_network_name, "Home");
+        ssid.findViewById(R.id.nextBtn).performClick();
+        Activity password = follow(Setup3GetWifiPasswordActivity.class);
+        type(password, R.id.wifi_pass_et, "secret");
+        password.findViewById(R.id.submitWifiBtn).performClick();
+        Activity hotspot = follow(Setup3TurnOnHotSpotActivity.class);
+        returnFromSystemScreen(hotspot, R.id.bt_to_device_settings);
+        return hotspot;
     }
 
     /** Flow v2 from the wizard's start to the device's page: prepare, turn-on, connecting, page. */
