@@ -73,13 +73,13 @@ public class DeviceJobsTest extends AppTest {
         MyValrarelDevicesActivity devices = myDevices(main);
         EditValrarelDeviceActivity edit = openRow(devices, 0);
         type(edit, R.id.et_valrarel_name, "   ");
-        edit.onBackPressed();
+        back(edit);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(edit.getString(R.string.hint_emptyValrarelName), ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
 
         type(edit, R.id.et_valrarel_name, "  Kitchen ");
-        edit.onBackPressed();
+        back(edit);
         waitUntil("screen closed after the rename", edit::isFinishing);
         assertEquals("Kitchen", str(box(), "name"));
         RecyclerView list = devices.findViewById(R.id.rvDevicesListOfMyMoodosPg);
@@ -101,7 +101,7 @@ public class DeviceJobsTest extends AppTest {
         String friendToken = cloud.seedAccount(friend, "friend123", "Friend's device");
         assertTrue(cloudCall("/share_redeem", "token", friendToken, "share_link", link).get("is_success").getAsBoolean());
 
-        edit.onBackPressed();
+        back(edit);
         waitUntil("edit screen closed", edit::isFinishing);
         EditValrarelDeviceActivity again = openRow(devices, 0);
         RecyclerView shared = again.findViewById(R.id.rv_share_valrarel_email_list);

@@ -151,7 +151,7 @@ public class SetupJobsTest extends AppTest {
         Activity check = follow(SetupCheckAppSessionActivity.class);
         runOut(check);
         assertEquals(500, shadowOf(check).getResultCode());
-        follow(SetupResetYourValrarelDeviceActivity.class).onBackPressed();
+        back(follow(SetupResetYourValrarelDeviceActivity.class));
         passUp(passUp(passUp(passUp(check, steps[3]), steps[2]), steps[1]), steps[0]);
         assertEquals(app.getString(R.string.message_setup_failed_try_again), text(steps[0], R.id.tvTitle));
         tap(steps[0], R.id.valrarelSupportBtn);
