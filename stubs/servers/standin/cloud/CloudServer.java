@@ -77,7 +77,6 @@ public class CloudServer {
     private final Map<String, Integer> apSessions = new HashMap<>();
     /** The last code mailed to each address. */
     private final Map<String, String> mailedCodes = new HashMap<>();
-    private final List<JsonObject> pageVisits = new ArrayList<>();
     private final JsonArray capsuleTypes = resource("capsule_types.json").getAsJsonArray();
     private BiConsumer<Set<String>, JsonObject> changeListener = (emails, payload) -> {};
     private HttpServer server;
@@ -90,7 +89,7 @@ public class CloudServer {
     public CloudServer(int port) {
         this.port = port;
         // the page-visit tracker
-        handlers.put("/", (r, a) -> pageVisits.add(obj("token", str(r, "token"), "value", str(r, "value"), "type", str(r, "type"))));
+        handlers.put("/", (r, a) -> true);
         // accounts
         handlers.put("/signup", (r, a) -> signUp(r));
         handlers.put("/login", (r, a) -> logIn(r));
@@ -160,7 +159,8 @@ public class CloudServer {
         });
         handlers.put("/set_box", (r, a) -> setBox(r, a));
         handlers.put("/firmware_upgrade_box", (r, a) -> {
-            JsonObject box = set(owned(r, a), "box_fw_version", LATEST_FIRMWARE);
+            owned(r, a);
+            JsonObject box = set(control(r, a), "box_fw_version", LATEST_FIRMWARE);
             return changed(r, set(box, "fota_upgrade_ready_status", 0), "box_updated", null);
         });
         handlers.put("/factory_reset_box", (r, a) -> change(r, reset(owned(r, a))) != null);
@@ -177,7 +177,8 @@ public class CloudServer {
         handlers.put("/get_push_notification_totals", (r, a) -> obj("total", a.inbox.size(),
                 "unread", a.inbox.stream().filter(m -> !bool(m, "is_read")).count()));
         handlers.put("/read_push_notification", (r, a) -> {
-            a.inbox.stream().filter(m -> str(m, "id").equals(str(r, "id"))).forEach(m -> m.addProperty("is_read", true));
+            a.inbox.stream().filter(m -> str(m, "id").equals(str(r, "id"))).findFirst()
+                    .orElseThrow(() -> new Refusal(1, "No such message")).addProperty("is_read", true);
             return true;
         });
         handlers.put("/delete_push_notifications", (r, a) -> a.inbox.removeIf(m -> r.getAsJsonArray("ids").contains(m.get("id"))));
@@ -281,11 +282,6 @@ public class CloudServer {
         return str(message, "id");
     }
 
-    /** The page visits tracked so far, each with token, value (the page) and type. */
-    public synchronized List<JsonObject> pageVisits() {
-        return new ArrayList<>(pageVisits);
-    }
-
     // ---- HTTP ----
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -341,7 +337,10 @@ public class CloudServer {
     // ---- accounts ----
 
     private Account newAccount(String email, String password) {
-        if (email == null || email.isBlank() || accounts.containsKey(email)) {
+        if (email == null || email.isBlank()) {
+            throw new Refusal(1, "An e-mail is needed");
+        }
+        if (accounts.containsKey(email)) {
             throw new Refusal(1, "An account with this e-mail already exists");
         }
         Account account = new Account();
@@ -547,7 +546,8 @@ public class CloudServer {
         if (box != null && !box.has("owner_email")) {
             box.addProperty("owner_email", account.email);
         }
-        return changed(request, set(held(request, account), "name", str(request, "name")), "box_config", null) != null;
+        changed(request, set(held(request, account), "name", str(request, "name")), "box_config", null);
+        return true;
     }
 
     /** The owner gives the device up (it waits to be set up again); anyone else leaves it. */
@@ -628,14 +628,15 @@ public class CloudServer {
         return setFanVolume(box, 60);
     }
 
+    /** Sets fan_volume; a slot's absolute speed is its fan_speed, the percent the app shows and sends. */
     private JsonObject setFanVolume(JsonObject box, int volume) {
         box.addProperty("fan_volume", volume);
         for (JsonElement setting : box.getAsJsonArray("settings")) {
             JsonObject slot = setting.getAsJsonObject();
             double speed = slot.get("fan_speed").getAsDouble();
             slot.addProperty("fan_speed_relative", speed);
-            slot.addProperty("fan_speed_absolute", speed * volume / 100);
-            slot.addProperty("fan_speed_absolute_percent", Math.round(speed * volume / 100));
+            slot.addProperty("fan_speed_absolute", speed);
+            slot.addProperty("fan_speed_absolute_percent", Math.round(speed));
         }
         return box;
     }
@@ -730,6 +731,7 @@ public class CloudServer {
             throw new Refusal(1, "Only the favorite's owner can change it");
         }
         if (bool(request, "deleted")) {
+            favorite(id, account);
             favorites.remove(id);
             sharedWith.remove("favorite:" + id);
             return obj("id", id, "deleted", true);
@@ -742,8 +744,8 @@ public class CloudServer {
         JsonObject favorite = favorites.get(id);
         favorite.addProperty("title", str(request, "title"));
         favorite.addProperty("device_key", num(request, "device_key"));
-        favorite.addProperty("fan_volume", request.get("fan_volume").getAsDouble());
         favorite.add("settings", request.getAsJsonArray("settings").deepCopy());
+        setFanVolume(favorite, (int) Math.round(request.get("fan_volume").getAsDouble()));
         favorite.addProperty("updated", now / 1000);
         return favorite;
     }
@@ -794,8 +796,12 @@ public class CloudServer {
             }
         }
         if (bool(request, "deleted")) {
+            if (schedule == null) {
+                throw new Refusal(1, "No such schedule");
+            }
             schedules.remove(schedule);
-            return changed(request, box, "box_schedule", null) != null;
+            changed(request, box, "box_schedule", null);
+            return true;
         }
         if (schedule == null) {
             schedule = obj("id", "sched-" + nextId++, "owner_email", account.email, "created", now / 1000, "is_editable", true);

@@ -50,11 +50,6 @@ public class DeviceServer {
         server.stop(0);
     }
 
-    /** The key the cloud knows this device by. */
-    public int deviceKey() {
-        return deviceKey;
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = form(exchange.getRequestURI().getRawQuery());

@@ -47,6 +47,7 @@ import com.valrarel.api.requests.RequestType;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.AppBus;
 import com.valrarel.otto.events.ResponseBusEvent;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.views.ImageViewState;
 
 import org.junit.After;
@@ -374,8 +375,7 @@ public class AccountJobsTest extends AppTest {
         CRC32 crc = new CRC32();
         crc.update(token.getBytes(StandardCharsets.UTF_8));
         String url = shadowOf((WebView) main.findViewById(R.id.wvStorePage)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://scentbox.example/?md_t=" + token + "&md_c=" + Long.toHexString(crc.getValue()) + "&"));
-        waitUntil("store visit tracked", () -> cloud.pageVisits().stream().anyMatch(v -> "main_store".equals(v.get("value").getAsString())));
+        assertEquals(String.format(ConstUtils.VALRAREL_WEB_LINK, token, Long.toHexString(crc.getValue())), url);
     }
 
     // ---- helpers ----

@@ -33,20 +33,26 @@ import com.valrarel.adapters.FavoritesHistoryAdapter;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.enums.BoxStatus;
 import com.valrarel.enums.ValrarelBoxPowerState;
+import com.valrarel.fragments.controlPager.AdjustFragment;
 import com.valrarel.fragments.controlPager.FamilyFragment;
 import com.valrarel.fragments.dialogs.CapsuleDialog;
 import com.valrarel.fragments.djscreen.MainConfigFragment;
+import com.valrarel.models.SettingDto;
 import com.valrarel.notifications.gcm.ValrarelFirebaseMessagingService;
 import com.valrarel.notifications.socketio.SocketIOManager;
 import com.valrarel.views.DiffuserPurifierSelectionView;
 import com.valrarel.views.ImageViewState;
+import com.valrarel.views.SliderView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import standin.Servers;
 
@@ -228,7 +234,10 @@ public class ControlJobsTest extends AppTest {
                 && box().get("fan_volume").getAsInt() == 40 && pack[0].equals(Me.getMe().getCurrentValrarel().getFavorite_id_applied()));
     }
 
-    /** Job 39: the plus tile names and saves a new capsule pack; a second one is cancelled. */
+    /**
+     * Job 39: the plus tile names and saves a new capsule pack of the speeds shown, which shows them
+     * unchanged once applied; a second one is cancelled.
+     */
     @Test
     public void createCapsulePackAndCancel() throws Exception {
         MainActivity main = shown(signedIn());
@@ -237,14 +246,27 @@ public class ControlJobsTest extends AppTest {
         row(packs, 0).findViewById(R.id.v_clickable_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager(main).getCurrentItem());
+        List<SliderView> sliders = child(main, AdjustFragment.class).getSliders();
+        Supplier<List<Integer>> shownSpeeds = () -> sliders.stream().map(SliderView::getProgress).collect(Collectors.toList());
+        Supplier<List<Integer>> deviceSpeeds = () -> Me.getMe().getCurrentValrarel().getSettings().stream()
+                .map(SettingDto::getFanSpeedAbsolutePercent).collect(Collectors.toList());
+        waitUntil("device's speeds shown", () -> shownSpeeds.get().equals(deviceSpeeds.get()));
+        List<Integer> speeds = shownSpeeds.get();
         type(main, R.id.center_et_screen_title, "Evening");
         main.findViewById(R.id.right_button).performClick();
         waitUntil("pack saved", () -> packs().size() == 1 && packs.getAdapter().getItemCount() == 2 && pager(main).getCurrentItem() == 1);
-        assertEquals("Evening", packs().get(0).getAsJsonObject().get("title").getAsString());
+        JsonObject saved = packs().get(0).getAsJsonObject();
+        assertEquals("Evening", saved.get("title").getAsString());
+        assertEquals("the pack has the speeds shown", speeds, saved.getAsJsonArray("settings").asList().stream()
+                .map(slot -> slot.getAsJsonObject().get("fan_speed").getAsInt()).collect(Collectors.toList()));
 
+        row(packs, 0).findViewById(R.id.v_clickable_chart).performClick();
+        waitUntil("pack applied", () -> saved.get("id").getAsString().equals(Me.getMe().getCurrentValrarel().getFavorite_id_applied()));
         row(packs, 1).findViewById(R.id.v_clickable_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager(main).getCurrentItem());
+        waitUntil("applied pack's speeds shown", () -> shownSpeeds.get().equals(deviceSpeeds.get()));
+        assertEquals("speeds shown unchanged", speeds, shownSpeeds.get());
         main.findViewById(R.id.left_bt_toolbar_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager(main).getCurrentItem());

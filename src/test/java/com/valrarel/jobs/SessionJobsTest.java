@@ -156,7 +156,10 @@ public class SessionJobsTest extends AppTest {
         waitForDevice(follow(MainActivity.class));
     }
 
-    /** Job 4: Google sign-in of a known account reaches the cloud's /signin and the main screen. */
+    /**
+     * Job 4: Google sign-in of a new account opens it in the cloud with the Google name; that of a
+     * known account reaches the cloud's /signin and the main screen.
+     */
     @Test
     public void logInWithGoogle() throws Exception {
         cloud.seedAccount(Servers.EMAIL, Servers.PASSWORD, Servers.DEVICE_NAME);
@@ -164,6 +167,16 @@ public class SessionJobsTest extends AppTest {
         tap(login, R.id.googleLogin);
         runSignInScreen(login);
         assertEquals("GOOGLE onError", ShadowToast.getTextOfLatestToast());
+
+        System.setProperty("valrarel.google.account", NEW_EMAIL);
+        System.setProperty("valrarel.google.name", "Dana Levi");
+        tap(login, R.id.googleLogin);
+        runSignInScreen(login);
+        System.clearProperty("valrarel.google.name");
+        TermsActivity terms = follow(TermsActivity.class);
+        assertEquals("Dana Levi", cloudCall("/get_account_details", "token", Me.getMe().getToken()).getAsJsonObject("data").get("name").getAsString());
+        tap(terms, R.id.disagree);
+        waitUntil("terms left", terms::isDestroyed);
 
         System.setProperty("valrarel.google.account", Servers.EMAIL);
         tap(login, R.id.googleLogin);

@@ -55,6 +55,7 @@ public class GoogleSignInAccount {
                         .put("aud", options.serverClientId)
                         .put("sub", subject)
                         .put("email", email)
+                        .put("name", given == null ? null : name.trim())
                         .put("given_name", given)
                         .put("family_name", family)
                         .put("iat", now)
