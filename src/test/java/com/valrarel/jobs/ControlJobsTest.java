@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -27,6 +32,7 @@ import com.valrarel.activities.IntervalActivity;
 import com.valrarel.activities.MainActivity;
 import com.valrarel.activities.SplashScreenActivity;
 import com.valrarel.adapters.FavoritesHistoryAdapter;
+import com.valrarel.api.requests.RequestType;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.enums.BoxStatus;
 import com.valrarel.enums.ValrarelBoxPowerState;
@@ -40,6 +46,7 @@ import com.valrarel.views.ImageViewState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -162,7 +169,7 @@ public class ControlJobsTest extends AppTest {
         assertEquals(token, support.getData().getQueryParameter("token"));
     }
 
-    /** Job 34: the toolbar turns interval mode on; the schedules tab's interval row opens its types. */
+    /** Job 34: the toolbar turns interval mode on; the schedules tab's interval row opens its types, whose switch turns it off. */
     @Test
     public void intervalModeAndType() throws Exception {
         MainActivity main = shown(signedIn());
@@ -173,14 +180,26 @@ public class ControlJobsTest extends AppTest {
                 && Me.getMe().getCurrentValrarel().isInterval());
 
         showTab(main, 3);
-        row(main.findViewById(R.id.rv_valrarel_scheds), 0).performClick();
+        View intervalRow = row(main.findViewById(R.id.rv_valrarel_scheds), 0);
+        assertEquals("Short", ((TextView) intervalRow.findViewById(R.id.tv_state)).getText().toString());
+        intervalRow.performClick();
         IntervalActivity types = follow(IntervalActivity.class);
         RecyclerView list = types.findViewById(R.id.rvIntervalList);
         waitUntil("types listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        String[] names = {"Short", "Medium", "Long"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) row(list, i).findViewById(R.id.item_intervals_type_tv)).getText().toString());
+        }
         row(list, 2).performClick();
-        waitUntil("long interval", () -> box().get("interval_type").getAsInt() == 3 && Me.getMe().getCurrentValrarel().getInterval_type() == 3);
+        View state = types.findViewById(R.id.sbIntervalState);
+        waitUntil("long interval", () -> box().get("interval_type").getAsInt() == 3 && Me.getMe().getCurrentValrarel().getInterval_type() == 3
+                && state.isEnabled());
         assertEquals(types.getString(R.string.merhala_tv_interval_details, 15, 45),
                 ((TextView) types.findViewById(R.id.tvIntervalInfo)).getText().toString());
+
+        state.performClick();
+        waitUntil("interval off", () -> !box().get("interval").getAsBoolean() && !Me.getMe().getCurrentValrarel().isInterval()
+                && list.getVisibility() == View.INVISIBLE && state.isEnabled());
     }
 
     /** Job 36: on an older device, a slot's capsule dialog leads to the capsule list, and the pick is kept. */
@@ -190,7 +209,8 @@ public class ControlJobsTest extends AppTest {
 
         capsuleDialog(main, 0).requireDialog().findViewById(R.id.bt_change_capsule).performClick();
         CapsuleActivity picker = follow(CapsuleActivity.class);
-        row(picker.findViewById(R.id.rvCapsules), 1).performClick();
+        tap(row(picker.findViewById(R.id.rvCapsules), 1), 0.5f);
+        shadowOf(Looper.getMainLooper()).idle();
         picker.findViewById(R.id.right_button).performClick();
         waitUntil("capsule kept", () -> picker.isFinishing() && slot(box(), 0).get("capsule_type_code").getAsInt() == 2
                 && slot(box(), 0).get("user_set_capsule_manual_type").getAsBoolean());
@@ -213,7 +233,7 @@ public class ControlJobsTest extends AppTest {
                 && Me.getMe().getCurrentValrarel().getSettings().get(0).getSlot_manual_usage_percent() == 0);
     }
 
-    /** Job 38: a tap on a capsule pack applies it to the device. */
+    /** Job 38: a tap on a capsule pack applies it to the device, and the intensity bar shows its volume. */
     @Test
     public void applyCapsulePack() throws Exception {
         String[] pack = new String[1];
@@ -222,8 +242,11 @@ public class ControlJobsTest extends AppTest {
         waitUntil("pack listed", () -> packs.getAdapter().getItemCount() == 2);
 
         row(packs, 0).findViewById(R.id.v_clickable_chart).performClick();
-        waitUntil("pack applied", () -> pack[0].equals(box().get("favorite_id_applied").getAsString())
-                && box().get("fan_volume").getAsInt() == 40 && pack[0].equals(Me.getMe().getCurrentValrarel().getFavorite_id_applied()));
+        awaitReply(RequestType.RequestApplyFavorites);
+        assertEquals("intensity shows the pack's volume", 40, child(main, FamilyFragment.class).accessibleSeekBarView.getProgress());
+        assertEquals(pack[0], box().get("favorite_id_applied").getAsString());
+        assertEquals(40, box().get("fan_volume").getAsInt());
+        assertEquals(pack[0], Me.getMe().getCurrentValrarel().getFavorite_id_applied());
     }
 
     /** Job 39: the plus tile names and saves a new capsule pack; a second one is cancelled. */
@@ -252,8 +275,9 @@ public class ControlJobsTest extends AppTest {
         assertEquals(1, packs().size());
     }
 
-    /** Job 40: the favorites tab pages through the pack groups, shares a pack and deletes one. */
+    /** Job 40: the favorites tab pages through the pack groups, shares a pack and deletes one (on a phone's screen, where the tab shows the whole grid). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void favoritesBrowseShareDelete() throws Exception {
         MainActivity main = shown(signedIn(device -> {
             savePack("Morning", 40, 0);
@@ -273,13 +297,13 @@ public class ControlJobsTest extends AppTest {
         });
 
         forgetStartedScreens();
-        row(tiles, 0).findViewById(R.id.ib_share).performClick();
+        touch(main, row(tiles, 0).findViewById(R.id.ib_share));
         waitUntil("share sheet", () -> {
             Intent chooser = shadowOf(app).peekNextStartedActivity();
             return chooser != null && chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("/share/");
         });
 
-        row(tiles, 0).findViewById(R.id.ib_delete).performClick();
+        touch(main, row(tiles, 0).findViewById(R.id.ib_delete));
         waitUntil("asked", () -> main.getSupportFragmentManager().findFragmentByTag("ValrarelAlertActionDialog") != null);
         ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ValrarelAlertActionDialog"))
                 .requireDialog().findViewById(R.id.bt_delete_confirm).performClick();
@@ -388,6 +412,24 @@ public class ControlJobsTest extends AppTest {
         ((ViewGroup) main.findViewById(R.id.gridView)).getChildAt(slot).findViewById(R.id.ll_capsule_info).performLongClick();
         waitUntil("capsule dialog", () -> main.getSupportFragmentManager().findFragmentByTag(CapsuleDialog.TAG) != null);
         return (CapsuleDialog) main.getSupportFragmentManager().findFragmentByTag(CapsuleDialog.TAG);
+    }
+
+    /**
+     * A finger put down and lifted on the middle of a view where the window shows it, once the
+     * window has drawn its frames (which end a tab's page scroll); a covered or clipped view gets no touch.
+     */
+    private static void touch(Activity screen, View view) {
+        View window = screen.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        window.draw(frame);
+        window.draw(frame);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String tileTitle(RecyclerView tiles) {
