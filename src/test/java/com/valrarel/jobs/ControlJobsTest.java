@@ -175,7 +175,10 @@ public class ControlJobsTest extends AppTest {
         assertEquals(token, support.getData().getQueryParameter("token"));
     }
 
-    /** Job 34: the toolbar turns interval mode on; the schedules tab's interval row opens its types, whose switch turns it off. */
+    /**
+     * Job 34: the toolbar turns interval mode on; the schedules tab's interval row opens its types,
+     * whose switch turns it off.
+     */
     @Test
     public void intervalModeAndType() throws Exception {
         MainActivity main = shown(signedIn());
@@ -297,7 +300,10 @@ public class ControlJobsTest extends AppTest {
         assertEquals(1, packs().size());
     }
 
-    /** Job 40: the favorites tab pages through the pack groups, shares a pack and deletes one (on a phone's screen, where the tab shows the whole grid). */
+    /**
+     * Job 40: the favorites tab pages through the pack groups, shares a pack and deletes one (on a
+     * phone's screen, where the tab shows the whole grid).
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void favoritesBrowseShareDelete() throws Exception {
