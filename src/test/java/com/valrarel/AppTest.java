@@ -88,6 +88,28 @@ public abstract class AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
+    /**
+     * What the app's screens hear on its bus, in order: replies, error codes and failed requests
+     * (listening from the start of each test).
+     */
+    protected final List<Object> events = new CopyOnWriteArrayList<>();
+    private final Object listener = new Object() {
+        @Subscribe
+        public void onResponse(ResponseBusEvent event) {
+            events.add(event);
+        }
+
+        @Subscribe
+        public void onFail(RequestFailEvent event) {
+            events.add(event);
+        }
+
+        @Subscribe
+        public void onErrorCode(ResponseErrorCodeEvent event) {
+            events.add(event);
+        }
+    };
+
     @Before
     public void startStandInsAndBindServices() throws ReflectiveOperationException {
         freshProcess();
@@ -355,28 +377,6 @@ public abstract class AppTest {
         tap(login, R.id.loginBtn);
         return login;
     }
-
-    /**
-     * What the app's screens hear on its bus, in order: replies, error codes and failed requests
-     * (listening from the start of each test).
-     */
-    protected final List<Object> events = new CopyOnWriteArrayList<>();
-    private final Object listener = new Object() {
-        @Subscribe
-        public void onResponse(ResponseBusEvent event) {
-            events.add(event);
-        }
-
-        @Subscribe
-        public void onFail(RequestFailEvent event) {
-            events.add(event);
-        }
-
-        @Subscribe
-        public void onErrorCode(ResponseErrorCodeEvent event) {
-            events.add(event);
-        }
-    };
 
     /** The first reply of this type that the screens heard and no test awaited yet, or null. */
     protected ResponseBusEvent reply(RequestType type) {
