@@ -225,6 +225,7 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
             // activity.
             if (alertDialog != null && alertDialog.isShowing()) {
                 AppLogger.Default.e("BaseActivity onDestroy alertDialog.dismiss();");
+                alertDialog.setOnDismissListener(null);
                 alertDialog.dismiss();
             }
         }
