@@ -43,6 +43,7 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
     protected BaseAppLoadService baseAppLoadService;
 
     protected boolean mBound = false;
+    private boolean mBindRequested = false;
 
     protected abstract Intent serviceToBind();
 
@@ -219,15 +220,18 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
     protected void onPause() {
         super.onPause();
         Logger.AppLogger.e(this.getClass().getName() + " BaseLoading Activty onPause");
-        // mBound guards the unbind, because unbindService throws IllegalArgumentException for a
+        // mBindRequested guards the unbind, because unbindService throws IllegalArgumentException for a
         // connection that is not bound. The load is stopped before unbinding so it does not keep
         // running while the screen is paused. onResume binds again, so the load restarts with
         // getLoadType() every time the screen returns.
-        if (mBound) {
+        if (mBindRequested) {
             Logger.AppLogger.e("Loading Service unbinding");
-            baseAppLoadService.stop();
+            if (mBound) {
+                baseAppLoadService.stop();
+            }
             unbindService(mConnection);
             mBound = false;
+            mBindRequested = false;
         }
         AppBus.getBus().unregister(this);
         AppBus.getBus().unregister(busBaseEventListener);
@@ -242,7 +246,7 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
         AppBus.getBus().register(busBaseEventListener);
         // BIND_AUTO_CREATE creates the service if it is not running. The load itself starts in
         // onServiceConnected. The matching unbind happens in onPause.
-        bindService(serviceToBind(), mConnection, Context.BIND_AUTO_CREATE);
+        mBindRequested = bindService(serviceToBind(), mConnection, Context.BIND_AUTO_CREATE);
     }
 
     protected void setToolbar(int title, CustomToolbar toolbar) {
