@@ -96,10 +96,10 @@ public class ChangePasswordActivity extends BaseActiveValrarelActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // start is where the edit begins and before is how many characters it replaced.
-                // Appending the sixth character gives start 5 and before 0; 5 > 4, so checks begin
-                // at six characters.
-                if (!s.toString().trim().isEmpty() && (start - before) > 4) {
+                // Checks begin once the text holds six characters, however it was entered.
+                if (!s.toString().trim().isEmpty() && s.length() > 5) {
+                    // The text changed, so any earlier result no longer applies.
+                    etCurrentPassword.setVerifyIndicator(0);
                     // Throttle password checks to at most one per second
                     if (preventor) {
                         return;
@@ -179,6 +179,8 @@ public class ChangePasswordActivity extends BaseActiveValrarelActivity {
                 } else {
                     etNewPassword.setVerifyIndicator(0);
                 }
+                String repeat = etRepeatPassword.getText().toString().trim();
+                etRepeatPassword.setVerifyIndicator(m.matches() && repeat.equals(str) ? R.drawable.ic_tiny_check : 0);
             }
 
             @Override

@@ -45,6 +45,7 @@ import com.valrarel.api.requests.RequestType;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.utilities.ConstUtils;
 import com.valrarel.views.ImageViewState;
+import com.valrarel.views.TypeFaceEditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -70,9 +71,11 @@ public class AccountJobsTest extends AppTest {
         EditText fresh = screen.findViewById(R.id.etNewPassword);
         EditText repeat = screen.findViewById(R.id.etRepeatPassword);
 
-        // a wrong current password is refused by the server, so nothing is saved
+        // a wrong current password is refused by the server, so nothing is saved; it is checked
+        // as it is entered and again when its field loses focus
         current.requestFocus();
         current.setText("wrong123");
+        awaitReply(RequestType.RequestCheckPassword);
         fresh.requestFocus();
         awaitReply(RequestType.RequestCheckPassword);
         fresh.setText("newpass9");
@@ -84,10 +87,15 @@ public class AccountJobsTest extends AppTest {
         screen.findViewById(R.id.right_button).performClick();
         assertFalse(screen.isFinishing());
 
+        // a pasted password is checked while its field keeps focus, and a new password changed
+        // after it was repeated is no longer confirmed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         current.requestFocus();
         current.setText(Servers.PASSWORD);
-        fresh.requestFocus();
         awaitReply(RequestType.RequestCheckPassword);
+        fresh.setText("newpass7");
+        assertFalse(((TypeFaceEditText) repeat).isValueVerified());
+        fresh.setText("newpass9");
         assertNull(reply(RequestType.RequestChangePassword));
         screen.findViewById(R.id.right_button).performClick();
         waitUntil("screen closed on success", screen::isFinishing);
