@@ -405,6 +405,9 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
                 break;
             case RequestGetBoxes:
                 ValrarelBoxesResponse valrarelBoxResponse = ValrarelBoxesResponse.fromJson(event.getResponse());
+                if (valrarelBoxResponse == null || valrarelBoxResponse.data == null) {
+                    break;
+                }
 
                 // Me's list is replaced before the empty check, so the setup wizard starts with an
                 // empty list stored.
@@ -456,9 +459,9 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
                     String msg = String.format(getResources().getString(R.string.success_fw_upgrade_req), this.valrarelBox.getName());
                     ConfirmationDialog fragment = ConfirmationDialog.newInstance(msg, getResources().getString(R.string.label_got_it));
                     fragment.show(getSupportFragmentManager(), "ConfirmationDialog");
-                    // The reset row is enabled again only after a successful reply.
-                    binding.containerFactoryReset.setClickable(true);
                 }
+                // The reset row is enabled again after any reply.
+                binding.containerFactoryReset.setClickable(true);
                     break;
 
         }
@@ -604,9 +607,8 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
             showToast(R.string.hint_emptyValrarelName);
             return;
         }
-        // The device key is read through editValrarelIndex from Me's current list, not from valrarelBox,
-        // so the rename goes to whatever box now sits at that position.
-        int valrarelDeviceKey = Me.getMe().getData()[editValrarelIndex].getDeviceKey();
+        // The device key is read from valrarelBox, so the rename goes to the box this screen shows.
+        int valrarelDeviceKey = valrarelBox.getDeviceKey();
         ClientManager.getInstance().executeRequest(new NameBoxRequest(new SetNameDto(Me.getMe().getToken(), valrarelDeviceKey, binding.etValrarelName.getText().toString().trim()).toJson()));
     }
 

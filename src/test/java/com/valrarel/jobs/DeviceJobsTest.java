@@ -208,6 +208,7 @@ public class DeviceJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialogView(edit, "ConfirmationDialog").findViewById(R.id.bt_ok).performClick();
         waitUntil("reset refused", () -> shown(edit, "ConfirmationDialog") && refused.equals(dialogText(edit)));
+        assertTrue(edit.findViewById(R.id.container_factory_reset).isClickable());
         assertEquals("1.0.0", str(cloudCall("/get_boxes", "token", ownerToken, "device_key", office)
                 .getAsJsonArray("data").get(0).getAsJsonObject(), "box_fw_version"));
     }
