@@ -102,6 +102,12 @@ public class EnterNewEmailActivity extends BaseActiveValrarelActivity
         if (event.getError() != null)
         {
             AppLogger.e("response event.getError()!=null");
+            switch (event.getType())
+            {
+                case RequestSetNewEmailAccount:
+                    showToast(event.getError().getValue());
+                    break;
+            }
             return;
         }
 
