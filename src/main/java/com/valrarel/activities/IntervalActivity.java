@@ -229,6 +229,7 @@ public class IntervalActivity extends BaseActiveValrarelActivity {
     public void onResponseReceived(ResponseBusEvent busEvent) {
         // Any failed request re-enables the switch, whatever its request type.
         if (busEvent.getError() != null) {
+            restoreIntervalState();
             sbIntervalState.setEnabled(true);
             Logger.AppLogger.e("response event.getError()!=null");
             return;
@@ -263,9 +264,21 @@ public class IntervalActivity extends BaseActiveValrarelActivity {
                 // This runs after a parse exception or a nonzero error_code too, so the switch
                 // never stays disabled after an interval box response.
                 Logger.AppLogger.e("sbIntervalState.setEnabled(true);");
+                restoreIntervalState();
                 sbIntervalState.setEnabled(true);
                 break;
         }
+    }
+
+    /**
+     * Shows the stored interval state on the switch and list without sending a request.
+     */
+    private void restoreIntervalState() {
+        boolean state = Me.getMe().getCurrentValrarel().isInterval();
+        sbIntervalState.setOnCheckedChangeListener(null);
+        sbIntervalState.setChecked(state);
+        setSwitchButtonListener();
+        setViewVisibility(state ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void setToolbarAndThemeColors() {

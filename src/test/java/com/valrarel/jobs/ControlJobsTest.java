@@ -209,6 +209,12 @@ public class ControlJobsTest extends AppTest {
         state.performClick();
         waitUntil("interval off", () -> !box().get("interval").getAsBoolean() && !Me.getMe().getCurrentValrarel().isInterval()
                 && list.getVisibility() == View.INVISIBLE && state.isEnabled());
+
+        // turning it on again is refused (the device went offline unseen), so the screen shows it off
+        cloud.device(Me.getMe().getDeviceKey()).addProperty("is_online", false);
+        state.performClick();
+        waitUntil("still off", () -> state.isEnabled() && !((CompoundButton) state).isChecked()
+                && list.getVisibility() == View.INVISIBLE);
     }
 
     /** Job 36: on an older device, a slot's capsule dialog leads to the capsule list, and the pick is kept. */
