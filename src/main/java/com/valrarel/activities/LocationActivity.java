@@ -72,14 +72,14 @@ public abstract class LocationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result code is ignored. The provider state is checked again, and the task is dropped
         // if location is still off.
-        if (requestCode == LOCATION_SETTING && isLocationEnabled())
+        if (requestCode == LOCATION_SETTING && isLocationEnabled() && task != null)
             task.run();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == LOCATION_PERMISSION) {
+        if (requestCode == LOCATION_PERMISSION && task != null) {
             // An empty result or a denial runs nothing and shows nothing.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (isLocationEnabled())
