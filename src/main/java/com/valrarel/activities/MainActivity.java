@@ -349,10 +349,12 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
 
                 case RequestShuffleBox:
                     IntervalBoxResponse shuffleBoxResponse = IntervalBoxResponse.fromJson(busEvent.getResponse());
-                    boolean shuffleActive = shuffleBoxResponse.getData().shuffle;
-                    ValrarelBox box = Me.getMe().getCurrentValrarel();
-                    box.setShuffle(shuffleActive);
-                    setShuffleActive(shuffleActive, box);
+                    if (shuffleBoxResponse.is_success && shuffleBoxResponse.getData() != null) {
+                        boolean shuffleActive = shuffleBoxResponse.getData().shuffle;
+                        ValrarelBox box = Me.getMe().getCurrentValrarel();
+                        box.setShuffle(shuffleActive);
+                        setShuffleActive(shuffleActive, box);
+                    }
                     break;
 
                 case RequestIntervalBox:
