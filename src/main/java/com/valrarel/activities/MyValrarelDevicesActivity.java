@@ -64,6 +64,7 @@ public class MyValrarelDevicesActivity extends BaseActiveValrarelActivity {
         mAdapter = new MyMoodosListAdapter(valrarelList);
         LinearLayoutManager llManager = new LinearLayoutManager(this.getApplicationContext());
         rvMyDevices.setLayoutManager(llManager);
+        while (rvMyDevices.getItemDecorationCount() > 0) rvMyDevices.removeItemDecorationAt(0);
         rvMyDevices.addItemDecoration(new VerticalDividerDecoration(this, R.drawable.item_divider, ValrarelTheme.instance.getBorderBgColor()));
         rvMyDevices.setItemAnimator(new DefaultItemAnimator());
         rvMyDevices.setAdapter(mAdapter);
