@@ -130,6 +130,7 @@ public class SplashScreenActivity extends BaseLoadingActivity {
             Logger.AppLogger.e("BaseActivity onDestroy alertDialog.dismiss();");
             alertDialog.dismiss();
         }
+        mHandler.removeCallbacks(mRunnable);
         super.onDestroy();
     }
 
