@@ -126,7 +126,7 @@ public class TermsActivity extends BaseSetupActivity {
                 ValrarelContentResponse res = ValrarelContentResponse.fromJson(event.getResponse());
                 // HTML is base64 encoded so loadData does not treat '#' or '%' in it as URL
                 // characters.
-                String encodedHtml = Base64.encodeToString(res.data.html.getBytes(), Base64.NO_PADDING);
+                String encodedHtml = Base64.encodeToString(("<style>body{color:#FFFFFF;}</style>" + res.data.html).getBytes(), Base64.NO_PADDING);
                 termsWebView.loadData(encodedHtml, "text/html; charset=utf-8", "base64");
                 termsWebView.loadUrl("javascript:document.body.style.color = '#FFFFFF';");
                 termsWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
