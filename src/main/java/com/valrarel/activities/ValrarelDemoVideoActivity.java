@@ -280,8 +280,8 @@ public class ValrarelDemoVideoActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // On the first start the flag is false and playback is left to onCreate. After background
-        // the stored path is reloaded and resumed at the saved position.
-        if (afterBackground) {
+        // a stored path, if any, is reloaded and resumed at the saved position.
+        if (afterBackground && pathStr != null) {
             videoView.setVideoPath(pathStr);
             videoView.seekTo(currentPosition);
             videoView.start();
