@@ -126,7 +126,7 @@ public class WebContentActivity extends BaseActiveValrarelActivity
                 ValrarelContentResponse termsResponse = ValrarelContentResponse.fromJson(responseEvent.getResponse());
                 // The HTML is base64-encoded to match the "base64" argument of loadData, so '#'
                 // and '%' in the markup stay literal.
-                String encodedContent = Base64.encodeToString(termsResponse.data.html.getBytes(), Base64.NO_PADDING);
+                String encodedContent = Base64.encodeToString(("<style>body{color:#FFFFFF;}</style>" + termsResponse.data.html).getBytes(), Base64.NO_PADDING);
                 termsWebView.loadData(encodedContent, "text/html; charset=utf-8", "base64");
                 termsWebView.loadUrl("javascript:document.body.style.color = '#FFFFFF';");
                 break;

@@ -429,11 +429,12 @@ public class AccountJobsTest extends AppTest {
         return null;
     }
 
-    /** Whether a screen's web view holds this page of the cloud stand-in, as the app hands it over. */
+    /** Whether a screen's web view holds this page of the cloud stand-in, as the app hands it over in white text. */
     private static boolean shows(Activity screen, String page) {
         ShadowWebView.LoadData data = shadowOf((WebView) screen.findViewById(R.id.terms_webview)).getLastLoadData();
         try (InputStream in = CloudServer.class.getResourceAsStream("data/" + page)) {
-            return data != null && Base64.encodeToString(in.readAllBytes(), Base64.NO_PADDING).equals(data.data);
+            String html = "<style>body{color:#FFFFFF;}</style>" + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return data != null && Base64.encodeToString(html.getBytes(), Base64.NO_PADDING).equals(data.data);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
