@@ -75,7 +75,7 @@ public class Setup5ConnectingActivity extends BaseWizardActivity {
 
     /**
      * The status goes back to the caller as the result code: 300 when the hotspot timer expires,
-     * and 500 when the online wait expires or setup returns 504.
+     * and 500 when the online wait expires or the Wi-Fi setup request fails.
      */
     private void restartOnFailedConnection(int status) {
         setResult(status);
@@ -136,11 +136,30 @@ public class Setup5ConnectingActivity extends BaseWizardActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (connectedHotSpotTimer != null) {
+            connectedHotSpotTimer.cancel();
+        }
+        if (isOnlineTimer != null) {
+            isOnlineTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onResponseReceived(ResponseBusEvent responseBusEvent) {
         Logger.AppLogger.write("onResponseReceived");
-        // Error events are dropped here; any running timer keeps polling until it expires.
+        // A failed setup request ends the step; other error events are dropped and any running
+        // timer keeps polling until it expires.
         if (responseBusEvent.getError() != null) {
+            switch (responseBusEvent.getType()) {
+                case RequestSetupWifi:
+                    restartOnFailedConnection(500);
+                    break;
+                default:
+                    break;
+            }
             return;
         }
         switch (responseBusEvent.getType()) {
@@ -186,13 +205,12 @@ public class Setup5ConnectingActivity extends BaseWizardActivity {
                 BaseResponse setupWifiResponse = BaseResponse.fromJson(responseBusEvent.getResponse());
                 if (!setupWifiResponse.is_success) {
                     Logger.AppLogger.write("setup5Connecting " + setupWifiResponse.reason + " code: " + setupWifiResponse.error_code);
-                    // Only codes 1 and 504 trigger an action. Any other failure code takes no
-                    // action here.
+                    // Code 1 shows the reason; any other failure code restarts the connection.
                     switch (setupWifiResponse.error_code) {
                         case 1:
                             alertNoInternetMessage(setupWifiResponse.reason);
                             break;
-                        case 504:
+                        default:
                             restartOnFailedConnection(500);
                             break;
                     }
