@@ -41,6 +41,8 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
      */
     private int triesLeft = 2;
 
+    private final Handler retryHandler = new Handler();
+
 
     private void initiateConnectionTestForResult() {
         Logger.AppLogger.log("Running connection test");
@@ -68,7 +70,7 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
         } else {
             Logger.AppLogger.log("Internet connection failed, retrying in 30 secs");
             // Retries on this thread's looper after 30 * 1000 = 30,000 ms.
-            new Handler().postDelayed(this::initiateConnectionTestForResult, 30 * 1000);
+            retryHandler.postDelayed(this::initiateConnectionTestForResult, 30 * 1000);
         }
     }
 
@@ -104,6 +106,12 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
         OnPageStartPostToServer("wizard_valrarel_naming");
     }
 
+    @Override
+    protected void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /*
      * API Calls
      */
@@ -112,6 +120,7 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
     public void onResponseReceived(ResponseBusEvent responseBusEvent) {
         if (responseBusEvent.getError() != null) {
             LogIt.writeToLog("Exception");
+            lockScreen(true);
             return;
         }
         switch (responseBusEvent.getType()) {
