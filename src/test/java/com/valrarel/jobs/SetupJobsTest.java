@@ -69,6 +69,8 @@ public class SetupJobsTest extends AppTest {
 
         submitDevicePage(steps[3], "Home", "secret");
         follow(SetupCheckAppSessionActivity.class);
+        // the user leaves while the app waits for the device, and comes back
+        leaveAndReturn(Duration.ofSeconds(5));
         Activity naming = follow(Setup6SetNameActivity.class);
         assertEquals("Valrarel", text(naming, R.id.inputValrarelName));
         assertEquals(2, naming.getIntent().getIntExtra("VER_2", 0));

@@ -179,6 +179,7 @@ public class SetupCheckAppSessionActivity extends BaseWizardActivity {
         spinner_animation.start();
 
         /*-------------Internet and api availability-------------*/
+        timer_canceled = false;
         connectionTimeoutCountdown.start();
 
         OnPageStartPostToServer("wizard_waiting_for_connection");
