@@ -140,7 +140,8 @@ public class SetupPrepareValrarelForConnection extends BaseWizardConnectionTestA
         if (requestCode == 10){
             checkInternetAndCallGetWifiRegulationRequest();
         }else if (requestCode == 2) {
-            OnPageStartPostToServer("wizard_failed_connect");
+            if (resultCode != 200)
+                OnPageStartPostToServer("wizard_failed_connect");
             if (resultCode == 500) {
                 tvTitle.setText(R.string.message_setup_failed_try_again);
                 valrarelSupportBtn.setVisibility(View.VISIBLE);
