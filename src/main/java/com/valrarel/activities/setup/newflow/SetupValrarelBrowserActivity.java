@@ -86,7 +86,7 @@ public class SetupValrarelBrowserActivity extends BaseWizardActivity {
                                          webview.loadUrl("javascript:(function () { " +
                                                  "var targetNode = document.getElementById('progressDone');" +
                                                  "var observer = new MutationObserver(function(){" +
-                                                 "if(targetNode.style.display !='none' ){Android.goBack();  }" +
+                                                 "if(targetNode.style.display !='none' ){observer.disconnect();Android.goBack();  }" +
                                                  "});" +
                                                  "observer.observe(targetNode,  { attributes: true, childList: true });" +
                                                  "})()");
