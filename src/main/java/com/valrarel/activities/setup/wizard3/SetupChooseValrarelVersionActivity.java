@@ -34,7 +34,8 @@ public class SetupChooseValrarelVersionActivity extends BaseWizardActivity {
         // 500 shows the failure text and support button, and 200 finishes with 200 for the caller.
         // Any other result asks the user to turn Wi-Fi on.
         if (requestCode == 2) {
-            OnPageStartPostToServer("wizard_failed_connect");
+            if (resultCode != 200)
+                OnPageStartPostToServer("wizard_failed_connect");
             if (resultCode == 500) {
                 binding.tvTitle.setText(R.string.message_setup_failed_try_again);
                 binding.valrarelSupportBtn.setVisibility(View.VISIBLE);
