@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -105,11 +107,16 @@ public class SetupValrarelBrowserActivity extends BaseWizardActivity {
     }
 
     class ValrarelJSInterface {
+        private final AtomicBoolean sessionCheckStarted = new AtomicBoolean(false);
+
         @JavascriptInterface
         public void goBack() {
+            // The observer can fire on every attribute change while progressDone stays visible,
+            // so only the first call starts a session check.
+            if (!sessionCheckStarted.compareAndSet(false, true)) {
+                return;
+            }
             Intent intent = new Intent(SetupValrarelBrowserActivity.this, SetupCheckAppSessionActivity.class);
-            // Each call starts another session check. The observer can fire on every attribute
-            // change while progressDone stays visible.
             startActivityForResult(intent, 2);
         }
     }
