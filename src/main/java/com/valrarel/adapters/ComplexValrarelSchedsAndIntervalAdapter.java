@@ -204,6 +204,7 @@ public class ComplexValrarelSchedsAndIntervalAdapter extends RecyclerView.Adapte
 
         notifyItemInserted(list.size() - 1);
         notifyItemRangeChanged(list.size() - 1, list.size());
+        if (list.size() == 2) notifyItemChanged(0);
     }
 
     public void clearItems() {
@@ -273,6 +274,7 @@ public class ComplexValrarelSchedsAndIntervalAdapter extends RecyclerView.Adapte
         list.remove(position + 1);
         notifyItemRemoved(position + 1);
         notifyItemRangeChanged(position + 1, list.size());
+        if (list.size() == 1) notifyItemChanged(0);
     }
 
     public void updateEditMode(boolean value) {
