@@ -106,13 +106,14 @@ public class IntervalTypesListAdapter
                 @Override
                 public void onClick(View v) {
 
-                    IntervalTypeAndStateModel interval = list.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    IntervalTypeAndStateModel interval = list.get(position);
 
                     // Tapping the already enabled entry does nothing. Otherwise the selection
                     // changes first, and the event is posted after.
                     if (!interval.isEnabled()) {
                         changeEnabledInterval(interval.getType());
-                        AppBus.getBus().post(new IntervalsListItemClickedEvent(getAdapterPosition(), interval.getType()));
+                        AppBus.getBus().post(new IntervalsListItemClickedEvent(position, interval.getType()));
                     }
                 }
             });
