@@ -64,5 +64,6 @@ public class VerticalDividerDecorationWithTopBottom extends RecyclerView.ItemDec
 
     public void updateDividerColor(int color) {
         mDivider.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+        top_bottom_divider.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 }
