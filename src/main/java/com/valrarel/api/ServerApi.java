@@ -139,7 +139,7 @@ public class ServerApi {
     /**
      * Complete addresses for GET requests to the local-network device.
      */
-    public class Get {
+    public static class Get {
         public static final String NetworksList = ValrarelBox + "/wifi_networks_list.json";
     }
 
