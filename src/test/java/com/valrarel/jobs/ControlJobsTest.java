@@ -242,6 +242,12 @@ public class ControlJobsTest extends AppTest {
 
         CapsuleDialog dialog = capsuleDialog(main, 0);
         assertEquals("Lavender Field 40%", ((TextView) dialog.requireDialog().findViewById(R.id.tv_name)).getText().toString());
+        // refused while the device is offline unseen: the dialog stays for another try
+        cloud.device(Me.getMe().getDeviceKey()).addProperty("is_online", false);
+        dialog.requireDialog().findViewById(R.id.bt_resetUsage).performClick();
+        awaitReply(RequestType.RequestResetSlotUsagePercent);
+        assertTrue(dialog.isAdded());
+        cloud.device(Me.getMe().getDeviceKey()).addProperty("is_online", true);
         dialog.requireDialog().findViewById(R.id.bt_resetUsage).performClick();
         waitUntil("usage reset", () -> slot(box(), 0).get("slot_manual_usage_percent").getAsInt() == 0
                 && main.getSupportFragmentManager().findFragmentByTag(CapsuleDialog.TAG) == null

@@ -10,9 +10,11 @@ public class ValrarelBoxResponse extends BaseResponse{
 
     public static ValrarelBoxResponse fromJson (String serializedText){
         ValrarelBoxResponse response = ValrarelApp.getGson().fromJson(serializedText, ValrarelBoxResponse.class);
-        // Reorders the slots for the box's rotation right after parsing. This throws
-        // NullPointerException if the response has no data.
-        response.data.updateIfInverted();
+        // Reorders the slots for the box's rotation right after parsing, when the
+        // response has data.
+        if (response != null && response.data != null) {
+            response.data.updateIfInverted();
+        }
         return response;
     }
 }
