@@ -17,12 +17,12 @@ public class NotificationItem
 
 	public boolean isEmail()
 	{
-		return this.mail;
+		return Boolean.TRUE.equals(this.mail);
 	}
 
 	public boolean isPush()
 	{
-		return this.push;
+		return Boolean.TRUE.equals(this.push);
 	}
 
 	/**
