@@ -124,8 +124,8 @@ public class PushNotificationMessageData implements Parcelable {
 
         @Override
         public void write(JsonWriter out, Date value) throws IOException {
-            // Emits getTime(), which is in milliseconds since the epoch.
-            out.value(value.getTime());
+            // Emits seconds since the epoch, matching what read expects.
+            out.value(value.getTime() / 1000);
         }
     }
 
