@@ -39,23 +39,27 @@ public class ValrarelBoxConnectionTestTask extends AsyncTask<Void, Void, Respons
      */
     private String decompress(byte[] data) throws IOException, DataFormatException {
         Inflater inflater = new Inflater();
-        inflater.setInput(data);
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream(data.length);
-        byte[] buffer = new byte[1024];
-        while (!inflater.finished()) {
-            int count = inflater.inflate(buffer);
-            // Stop on empty or truncated input instead of looping forever
-            if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
-                break;
+        try {
+            inflater.setInput(data);
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream(data.length);
+            byte[] buffer = new byte[1024];
+            while (!inflater.finished()) {
+                int count = inflater.inflate(buffer);
+                // Stop on empty or truncated input instead of looping forever
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    break;
+                }
+                outputStream.write(buffer, 0, count);
             }
-            outputStream.write(buffer, 0, count);
+            outputStream.close();
+            byte[] output = outputStream.toByteArray();
+            // The first count is the input length and the second is the inflated length.
+            AppLogger.logDebug("Original: " + data.length);
+            AppLogger.logDebug("Compressed: " +output.length);
+            return new String(output);
+        } finally {
+            inflater.end();
         }
-        outputStream.close();
-        byte[] output = outputStream.toByteArray();
-        // The first count is the input length and the second is the inflated length.
-        AppLogger.logDebug("Original: " + data.length);
-        AppLogger.logDebug("Compressed: " +output.length);
-        return new String(output);
     }
 
     @Override
