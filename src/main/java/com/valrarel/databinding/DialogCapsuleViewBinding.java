@@ -68,7 +68,7 @@ public final class DialogCapsuleViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets it generate the root's layout params before
     // any explicit add.
-    View root = inflater.inflate(2131492973, parent, false);
+    View root = inflater.inflate(R.layout.dialog_capsule_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
