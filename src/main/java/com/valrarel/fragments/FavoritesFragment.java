@@ -194,7 +194,7 @@ public class FavoritesFragment extends BaseFragment {
                 // group's favorites with the same rows * (pallet + 50) rule.
                 mPalletsAdapter.updateFavorites(position);
                 mRecyclerView.setNestedScrollingEnabled(true);
-                int rows = (int) Math.ceil(Me.getMe().getGroupFavorites().get(position).getFavorites().size()/2.0);
+                int rows = Me.getMe().getGroupFavorites().get(position).getFavorites() != null ? (int) Math.ceil(Me.getMe().getGroupFavorites().get(position).getFavorites().size()/2.0) : 0;
                 DisplayMetrics metrics = new DisplayMetrics();
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 int mheight = (int) (Math.min(metrics.heightPixels, metrics.widthPixels) / 2.5);
