@@ -50,8 +50,8 @@ public class FamilyFragment extends BaseFragment {
      * These hold values set while the view is unbound. onCreateView replays them, and only the
      * last value of each is kept.
      */
-    private boolean tempEnabled;
-    private float tempAlpha;
+    private boolean tempEnabled = true;
+    private float tempAlpha = 1f;
     private SeekBar.OnSeekBarChangeListener tempListener;
     private int tempProgress;
 
@@ -185,22 +185,20 @@ public class FamilyFragment extends BaseFragment {
     }
 
     /**
-     * After onDestroyView the bound view is null again, so these setters buffer once more instead
-     * of applying.
+     * Alpha, enabled state and progress are kept as well as applied, so a view created later, or
+     * again after onDestroyView, shows the latest ones.
      */
     public void setSeekBarAlpha(float alpha) {
+        tempAlpha = alpha;
         if (accessibleSeekBarView != null) {
             accessibleSeekBarView.setAlpha(alpha);
-        } else {
-            tempAlpha = alpha;
         }
     }
 
     public void setSeekBarEnabled(boolean enabled) {
+        tempEnabled = enabled;
         if (accessibleSeekBarView != null) {
             accessibleSeekBarView.setEnabled(enabled);
-        } else {
-            tempEnabled = enabled;
         }
     }
 
@@ -213,10 +211,9 @@ public class FamilyFragment extends BaseFragment {
     }
 
     public void setSeekBarProgress(int progress) {
+        tempProgress = progress;
         if (accessibleSeekBarView != null) {
             accessibleSeekBarView.setProgress(progress);
-        } else {
-            tempProgress = progress;
         }
     }
 
