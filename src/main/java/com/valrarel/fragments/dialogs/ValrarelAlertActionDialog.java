@@ -47,14 +47,13 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
 
 
     /**
-     * This field is static, so every instance shares it. The latest newInstance call that takes a
-     * listener replaces it for all instances, and it is kept outside the arguments bundle.
+     * Each instance keeps its own listener, set by the newInstance call that created it. It is
+     * kept outside the arguments bundle.
      */
-    private static View.OnClickListener mOnClickListener;
+    private View.OnClickListener mOnClickListener;
 
     /**
-     * This overload leaves mOnClickListener unchanged, so a confirm click goes to whatever
-     * listener an earlier newInstance call stored.
+     * This overload sets no listener, so a confirm click only dismisses the dialog.
      */
     public static ValrarelAlertActionDialog newInstance() {
         ValrarelAlertActionDialog dialogFragment = new ValrarelAlertActionDialog();
@@ -68,7 +67,7 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
     public static ValrarelAlertActionDialog newInstance(View.OnClickListener onClickListener) {
         ValrarelAlertActionDialog dialogFragment = new ValrarelAlertActionDialog();
         dialogFragment.setStyle(STYLE_NO_FRAME, 0);
-        mOnClickListener = onClickListener;
+        dialogFragment.mOnClickListener = onClickListener;
         Bundle bundle = new Bundle();
         dialogFragment.setArguments(bundle);
 
@@ -81,7 +80,7 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
     public static ValrarelAlertActionDialog newInstance(int titleRes, View.OnClickListener onClickListener) {
         ValrarelAlertActionDialog dialogFragment = new ValrarelAlertActionDialog();
         dialogFragment.setStyle(STYLE_NO_FRAME, 0);
-        mOnClickListener = onClickListener;
+        dialogFragment.mOnClickListener = onClickListener;
         Bundle bundle = new Bundle();
         bundle.putInt(DATA_TITLE, titleRes);
         dialogFragment.setArguments(bundle);
@@ -95,7 +94,7 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
     public static ValrarelAlertActionDialog newInstance(String title, View.OnClickListener onClickListener) {
         ValrarelAlertActionDialog dialogFragment = new ValrarelAlertActionDialog();
         dialogFragment.setStyle(STYLE_NO_FRAME, 0);
-        mOnClickListener = onClickListener;
+        dialogFragment.mOnClickListener = onClickListener;
         Bundle bundle = new Bundle();
         bundle.putString(DATA_STRING_TITLE, title);
         dialogFragment.setArguments(bundle);
@@ -106,7 +105,7 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
     public static ValrarelAlertActionDialog newInstance(int titleRes, int actionRes, View.OnClickListener onClickListener) {
         ValrarelAlertActionDialog dialogFragment = new ValrarelAlertActionDialog();
         dialogFragment.setStyle(STYLE_NO_FRAME, 0);
-        mOnClickListener = onClickListener;
+        dialogFragment.mOnClickListener = onClickListener;
         Bundle bundle = new Bundle();
         bundle.putInt(DATA_TITLE, titleRes);
         bundle.putInt(DATA_ACTION, actionRes);
@@ -122,7 +121,7 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
     public static ValrarelAlertActionDialog newInstance(int titleRes, int actionRes, int icon, View.OnClickListener onClickListener) {
         ValrarelAlertActionDialog dialogFragment = new ValrarelAlertActionDialog();
         dialogFragment.setStyle(STYLE_NO_FRAME, 0);
-        mOnClickListener = onClickListener;
+        dialogFragment.mOnClickListener = onClickListener;
         Bundle bundle = new Bundle();
         bundle.putInt(DATA_TITLE, titleRes);
         bundle.putInt(DATA_ACTION, actionRes);
@@ -154,7 +153,9 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
         // Dismiss is requested before the callback, so the listener runs while the dialog is
         // already closing. v is the confirm button.
         dismiss();
-        mOnClickListener.onClick(v);
+        if (mOnClickListener != null) {
+            mOnClickListener.onClick(v);
+        }
     }
 
     @Override
