@@ -65,7 +65,7 @@ public class ValrarelDeleteAccountDialog extends DialogFragment {
         this.getDialog().getWindow().setBackgroundDrawableResource(2131230914);
         this.getDialog().setCanceledOnTouchOutside(false);
         // Outside touches and back presses are ignored, so one of the two buttons has to be used.
-        this.getDialog().setCancelable(false);
+        setCancelable(false);
         super.onActivityCreated(savedInstanceState);
     }
 
@@ -84,6 +84,7 @@ public class ValrarelDeleteAccountDialog extends DialogFragment {
         // The request goes out without dismissing. The dialog stays open, and this class does not
         // handle the response.
         btDeleteConfirm.setOnClickListener(v -> {
+            btDeleteConfirm.setEnabled(false);
 
             ClientManager.getInstance().executeRequest(
                     new DeleteAccountRequest (
