@@ -1269,7 +1269,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
                 BaseResponse baseResponse = BaseResponse.fromJson(event.getResponse());
                 // After a favorite is saved, favorites and group favorites are fetched again and
                 // the family page is shown.
-                if (baseResponse.is_success) {
+                if (baseResponse != null && baseResponse.is_success) {
                     ClientManager.getInstance().executeRequest(new GetFavoritesRequest(new GetFavoritesDto(Me.getMe().getToken(), Me.getMe().getDeviceKey()).toJson()));
                     ClientManager.getInstance().executeRequest(new GetFavoritesGroupRequest(new GetGroupFavoritesDto(Me.getMe().getToken()).toJson()));
                     onFamilyChangeFinished();
@@ -1289,7 +1289,9 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
 
                 IntervalBoxResponse intervalBoxResponse = IntervalBoxResponse.fromJson(event.getResponse());
 
-                Me.getMe().getCurrentValrarel().setShuffle(intervalBoxResponse.getData().shuffle);
+                if (intervalBoxResponse != null && intervalBoxResponse.getData() != null) {
+                    Me.getMe().getCurrentValrarel().setShuffle(intervalBoxResponse.getData().shuffle);
+                }
                 break;
             case RequestSetBox:
                 if (event.getError() == null && !responseHasErrors(event.getResponse())) {
