@@ -63,6 +63,7 @@ public class ArchivedBoxFragment extends BaseFragment {
                 if (!isAdded()) {
                     return;
                 }
+                grid.removeAllViews();
                 final int size = Math.min(grid.getWidth(), grid.getHeight());
                 // The smaller side makes the grid square. This requires the grid's parent to be a
                 // RelativeLayout.
