@@ -42,7 +42,7 @@ public class SettingDto extends BaseFanConfig{
     }
 
     public boolean isFanSliderMovable() {
-        return is_fan_slider_movable;
+        return Boolean.TRUE.equals(is_fan_slider_movable);
     }
 
     public Integer getFragrance_left_percent() {
