@@ -43,6 +43,10 @@ public abstract class GCMRegistrarForSplashActivity extends BaseLoadingActivity
     @Override
     protected void onDestroy()
     {
+        if (mContext == this)
+        {
+            mContext = null;
+        }
         super.onDestroy();
     }
 
