@@ -206,7 +206,7 @@ public class ValrarelFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * The caller has already checked that the listener is set and the socket is disconnected; the
-     * listener is used without a null check.
+     * listener is read once here and skipped if it has since been cleared.
      */
     private void handleNow(Map<String, String> data) {
         Logger.AppLogger.e("handleNow");
@@ -215,7 +215,10 @@ public class ValrarelFirebaseMessagingService extends FirebaseMessagingService {
         BasePayload pushPayload = PushPayloadManager.getInstance().parse(payload);
 
         Logger.AppLogger.e("mOnPushPayloadArrivedListener != null && !SocketIOManager.instance().connected()");
-        mOnPushPayloadArrivedListener.onPushArrived(pushPayload);
+        OnPushPayloadArrivedListener listener = mOnPushPayloadArrivedListener;
+        if (listener != null) {
+            listener.onPushArrived(pushPayload);
+        }
     }
 
     /**
