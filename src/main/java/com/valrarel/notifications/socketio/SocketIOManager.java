@@ -218,6 +218,8 @@ public class SocketIOManager
             Timber.e("Socket IO connecting");
             // Stored before the socket starts because the connect handler reads it.
             this.mToken = mToken;
+            // Drops handlers from an earlier connect that has not finished yet.
+            mSocket.off();
             registerEvent();
             mSocket.connect();
         }
@@ -251,12 +253,15 @@ public class SocketIOManager
         {
             if ( !mSocket.connected() )
             {
-                return;
+                // Still closed below, which stops a pending connection or reconnection.
+                Timber.e("Socket IO not connected");
             }
 
             Timber.e("Socket IO disconnecting");
             // Cleared so the next connect must supply a token again.
             mToken = null;
+            // Cleared here because the disconnect handler is removed before it can run.
+            authenticated = false;
             mSocket.off();
             mSocket.disconnect();
         }
