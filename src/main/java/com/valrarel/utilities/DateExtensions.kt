@@ -43,7 +43,7 @@ fun getDateOrTimeFormattedStr(date: Date, context: Context): String {
         val fullYear = SimpleDateFormat("yyyy", Locale.getDefault()).format(date)
         val day = SimpleDateFormat("dd", Locale.getDefault()).format(date)
         // The first non-digit character of the locale's date format is reused as separator
-        val separator = "[^0-9]".toRegex().find(formattedDate)!!.value
+        val separator = "[^\\p{Nd}]".toRegex().find(formattedDate)!!.value
         val dateFormatOrder = DateFormat.getDateFormatOrder(context)
         var dateFormatted = ""
         dateFormatOrder.forEachIndexed { index, c ->
