@@ -36,6 +36,7 @@ public class BatteryView extends ConstraintLayout {
 
     public BatteryView(Context context) {
         super(context);
+        containerHeight = containerWidth = plusHeight = plusWidth = -1;
         initView();
     }
 
