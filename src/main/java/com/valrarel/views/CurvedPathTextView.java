@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
@@ -63,6 +64,10 @@ public class CurvedPathTextView extends TypeFaceTextView {
         // Path coordinates are raw pixels, not scaled by screen density.
         p.moveTo(50, -150);
         p.cubicTo(50, -150, 150, 0, 250, -150);
+        // Move the curve down so its top edge sits at y = 0.
+        RectF bounds = new RectF();
+        p.computeBounds(bounds, true);
+        p.offset(0, -bounds.top);
 
     }
 
