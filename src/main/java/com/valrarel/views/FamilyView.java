@@ -163,5 +163,6 @@ public class FamilyView extends LinearLayout {
     chartView.setDrawHoleEnabled(false);
 
     chartView.setData(pieData);
+    data = chartView;
   }
 }
