@@ -88,7 +88,7 @@ public class FanView extends RelativeLayout {
   private void setFanPower(FanPower fanPower) {
     if (this.fanPower == null) return;
 
-    switch (this.fanPower) {
+    switch (adjustPowerToFragrancePercent(this.fanPower)) {
       case FIVE:
         ivFanState.setImageResource(2131230860);
         break;
