@@ -46,6 +46,7 @@ public class ImageViewState extends AppCompatImageView {
 
     // -1 when the attribute is absent, which falls through to the default state.
     state = a.getInteger(0, -1);
+    a.recycle();
   }
 
   public int getState() {
