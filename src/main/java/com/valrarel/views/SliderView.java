@@ -59,7 +59,7 @@ public class SliderView extends LinearLayout {
 
     public SliderView(Context context) {
         super(context);
-
+        initView();
     }
 
 
