@@ -361,7 +361,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 				actionY = (int) event.getY();
 	
 				// Top and bottom are hit-tested against drawable bounds in view coordinates. Left
-				// and right are tested against raw screen X.
+				// and right are tested against the touch X in view coordinates.
 				if (drawableBottom != null && drawableBottom.getBounds().contains(actionX, actionY)) {
 					clickListener.onClick(DrawableClickListener.DrawablePosition.BOTTOM);
 					return super.onTouchEvent(event);
@@ -375,9 +375,9 @@ public class TypeFaceEditText extends AppCompatEditText {
 				if (drawableLeft != null) {
 					Rect bounds = drawableLeft.getBounds();
 	
-					// A tap counts as left when the raw X lies within the drawable's width from
-					// the screen's left edge.
-					if (event.getRawX() <= (bounds.width() )) {
+					// A tap counts as left when the view X lies within the drawable's width from
+					// the view's left padding edge.
+					if (actionX <= (getPaddingLeft() + bounds.width())) {
 						clickListener.onClick(DrawableClickListener.DrawablePosition.LEFT);
 						event.setAction(MotionEvent.ACTION_CANCEL);
 						// Returning false after the cancel means the view receives no further
@@ -389,9 +389,9 @@ public class TypeFaceEditText extends AppCompatEditText {
 				if (drawableRight != null) {
 					Rect bounds = drawableRight.getBounds();
 	
-					// This adds 100px of slop. With getRight() 1080 and a 48px drawable, any raw X
-					// from 932 upwards counts as right.
-					if (event.getRawX() + 100 >= (getRight() - bounds.width())) {
+					// A tap counts as right when the view X lies within the drawable's width from
+					// the view's right padding edge.
+					if (actionX >= (getWidth() - getPaddingRight() - bounds.width())) {
 						clickListener.onClick(DrawableClickListener.DrawablePosition.RIGHT);
 						event.setAction(MotionEvent.ACTION_CANCEL);
 						// Returning true keeps the gesture, so the matching ACTION_UP arrives
@@ -404,7 +404,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 				
 				// Uses the same zone as on press. Release fires onLetGo whenever it lands there,
 				// wherever the press started.
-				if  (drawableRight != null && event.getRawX() + 100 >= (getRight() - drawableRight.getBounds().width())) {
+				if  (drawableRight != null && (int) event.getX() >= (getWidth() - getPaddingRight() - drawableRight.getBounds().width())) {
 						clickListener.onLetGo(DrawableClickListener.DrawablePosition.RIGHT);
 						event.setAction(MotionEvent.ACTION_CANCEL);
 		            	return true;
@@ -440,7 +440,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 	public void setHint(String hint) {
 		super.setHint(hint);
 		// An empty hint is still displayed but leaves the stored original hint unchanged.
-		if (!hint.isEmpty()){
+		if (hint != null && !hint.isEmpty()){
 		this.mHint = hint;
 		}
 	}
