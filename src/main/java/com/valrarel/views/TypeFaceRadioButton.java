@@ -54,11 +54,12 @@ public class TypeFaceRadioButton extends AppCompatRadioButton {
 		boolean lowerCase = a.getBoolean(5, false);
 
 		capitalizeSentence = a.getBoolean(0,false); 
-		// Both branches start from this original text. When both flags are set, the second setText
-		// replaces the lowercased result.
+		// Both branches start from this text. When both flags are set, the second setText
+		// capitalizes the lowercased result.
 		String text = getText().toString();
 		if(lowerCase){
-			setText(text.toLowerCase());
+			text = text.toLowerCase();
+			setText(text);
 		}
 
 		if (capitalizeSentence && !text.isEmpty()){
