@@ -64,7 +64,8 @@ public class TypeFaceTextView extends AppCompatTextView{
 			if (lowerCase) {
 				// The flags are already set here, so this setText also goes through the
 				// capitalising override.
-				setText(text.toLowerCase());
+				text = text.toLowerCase();
+				setText(text);
 			}
 
 			// Sentence capitalisation wins over words, and words win over words-only. setText uses
@@ -146,9 +147,9 @@ public class TypeFaceTextView extends AppCompatTextView{
 			if (!TextUtils.isEmpty(text)) {
 				text = String.format("%s%s", Character.toUpperCase(text.charAt(0)), text.subSequence(1, text.length()));
 			}
-		} else if (capitalizeWords) {
+		} else if (capitalizeWords && text != null) {
 			text = setCapitalizeWords(text, false);
-		} else if(capitalizeWordsOnly){
+		} else if(capitalizeWordsOnly && text != null){
 			text = setCapitalizeWords(text, true);
 		}
 		super.setText(text, type);
