@@ -31,7 +31,7 @@ public class ValrarelWifiBoundService extends Service
    * Stop flag for the polling loop in tryToConnectToValrarelWifiAsync. The worker thread sets it on
    * success, and stopSearch and resetSearch set it from callers.
    */
-  private boolean isfound;
+  private volatile boolean isfound;
 
   public class LocalBinder extends Binder
   {
@@ -324,6 +324,7 @@ public class ValrarelWifiBoundService extends Service
    */
   public void tryToConnectToValrarelWifiAsync()
   {
+    isfound = false;
     final Thread thread = new Thread(new Runnable()
     {
       @Override
@@ -331,7 +332,6 @@ public class ValrarelWifiBoundService extends Service
       {
         try
         {
-          isfound = false;
           final WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
           wifiManager.setWifiEnabled(true);
