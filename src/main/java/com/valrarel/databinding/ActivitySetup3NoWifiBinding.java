@@ -60,7 +60,7 @@ public final class ActivitySetup3NoWifiBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false lets it supply layout params without adding the
     // view. Attaching happens below, so the view is added at most once.
-    View root = inflater.inflate(2131492917, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup3_no_wifi, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -78,7 +78,7 @@ public final class ActivitySetup3TurnOnHotSpotBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used here only for layout params. The view is added separately below, so it is
     // never attached twice.
-    View root = inflater.inflate(2131492918, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup3_turn_on_hot_spot, parent, false);
     // A true attachToParent with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class ActivitySetup4Binding {
   public static ActivitySetup4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only supplies layout params. Adding is done below.
-    View root = inflater.inflate(2131492919, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup4, parent, false);
     // Needs a non-null parent when true; addView on null throws.
     if (attachToParent) {
       parent.addView(root);

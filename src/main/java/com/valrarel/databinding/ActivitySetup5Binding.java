@@ -52,7 +52,7 @@ public final class ActivitySetup5Binding {
   public static ActivitySetup5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The view is attached separately below.
-    View root = inflater.inflate(2131492920, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup5, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

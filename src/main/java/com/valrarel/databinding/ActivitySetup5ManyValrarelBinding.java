@@ -65,7 +65,7 @@ public final class ActivitySetup5ManyValrarelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false: the parent supplies layout params, and adding happens below, so the view
     // is never attached twice.
-    View root = inflater.inflate(2131492921, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup5_many_valrarel, parent, false);
     // When true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

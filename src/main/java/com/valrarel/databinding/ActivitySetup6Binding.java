@@ -58,7 +58,7 @@ public final class ActivitySetup6Binding {
   public static ActivitySetup6Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached separately below.
-    View root = inflater.inflate(2131492922, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup6, parent, false);
     // Requires a non-null parent when true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -69,7 +69,7 @@ public final class ActivitySetup7Binding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false yields its layout params without adding the view.
     // Attaching is done below.
-    View root = inflater.inflate(2131492923, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup7, parent, false);
     // A null parent with attachToParent true throws from addView.
     if (attachToParent) {
       parent.addView(root);

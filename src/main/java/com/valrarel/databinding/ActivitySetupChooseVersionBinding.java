@@ -100,7 +100,7 @@ public final class ActivitySetupChooseVersionBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only supplies layout params. The view is added
     // separately below, so it is never attached twice.
-    View root = inflater.inflate(2131492924, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup_choose_version, parent, false);
     // When true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

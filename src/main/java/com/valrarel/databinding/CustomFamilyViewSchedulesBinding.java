@@ -68,7 +68,7 @@ public final class CustomFamilyViewSchedulesBinding {
   public static CustomFamilyViewSchedulesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root take that parent's layout params.
-    View root = inflater.inflate(2131492951, parent, false);
+    View root = inflater.inflate(R.layout.custom_family_view_schedules, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

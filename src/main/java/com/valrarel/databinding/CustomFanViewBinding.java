@@ -73,7 +73,7 @@ public final class CustomFanViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching gives the root layout params from that parent. It is then
     // added explicitly when requested.
-    View root = inflater.inflate(2131492952, parent, false);
+    View root = inflater.inflate(R.layout.custom_fan_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -90,7 +90,7 @@ public final class CustomFavoriteViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given to inflate without attaching so it can generate the root's layout
     // params. Attaching happens below only on request.
-    View root = inflater.inflate(2131492953, parent, false);
+    View root = inflater.inflate(R.layout.custom_favorite_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class CustomSliderViewBinding {
   @NonNull
   public static CustomSliderViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492954, parent, false);
+    View root = inflater.inflate(R.layout.custom_slider_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valrarel.R;
+
 /**
  * The layout is a single ImageView, so the root and image are the same object.
  */
@@ -36,7 +38,7 @@ public final class CustomTabBinding {
   @NonNull
   public static CustomTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492955, parent, false);
+    View root = inflater.inflate(R.layout.custom_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class Dialog2buttonsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies the root's layout params without attaching it. Attachment then happens
     // through addView only when asked.
-    View root = inflater.inflate(2131492971, parent, false);
+    View root = inflater.inflate(R.layout.dialog_2buttons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

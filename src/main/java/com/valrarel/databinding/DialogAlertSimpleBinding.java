@@ -62,7 +62,7 @@ public final class DialogAlertSimpleBinding {
   public static DialogAlertSimpleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching gives the root layout params from that parent.
-    View root = inflater.inflate(2131492972, parent, false);
+    View root = inflater.inflate(R.layout.dialog_alert_simple, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
