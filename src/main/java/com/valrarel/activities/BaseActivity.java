@@ -72,7 +72,7 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
         if (!isFinishing()) {
             if (alertDialog == null || !alertDialog.isShowing()) {
                 alertDialog = new AlertDialog.Builder(this).setPositiveButton(
-                        R.string.ok, (dialog, which) -> dialog.dismiss()).setMessage(2131689886).create();
+                        R.string.ok, (dialog, which) -> dialog.dismiss()).setMessage(R.string.no_net_please_fix_it).create();
                 // A touch outside must not dismiss it, or the finish-on-dismiss path would run
                 // without the OK button being pressed.
                 alertDialog.setCanceledOnTouchOutside(false);
@@ -485,7 +485,7 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
      */
     protected void showNoInternetAlert(boolean useDialog, boolean finishApp) {
         if (!useDialog) {
-            showCustomDialog(2131689885, DialogType.EXIT, finishApp ? this::finishAffinity : null);
+            showCustomDialog(R.string.no_internet_message, DialogType.EXIT, finishApp ? this::finishAffinity : null);
         } else {
             showNoInternetDialog(finishApp);
         }

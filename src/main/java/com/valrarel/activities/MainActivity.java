@@ -112,7 +112,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
         ButterKnife.bind(this);
         initSocketIO();
         Logger.AppLogger.e("MainActivity onCreate");
-        setToolbar(getString(2131689879), binding.toolbar);
+        setToolbar(getString(R.string.my_valrarel), binding.toolbar);
         binding.toolbar.setLeftIconEnabled(false);
         binding.toolbar.setBoxModeClickedListener(this);
         binding.toolbar.setIntervalClickListener(this);

@@ -71,9 +71,9 @@ public class MyValrarelDevicesActivity extends BaseActiveValrarelActivity {
     }
 
     private void setToolbar(CustomToolbar toolbar) {
-        toolbar.setRightIcon(2131230812);
-        toolbar.setLeftIcon(2131230820);
-        toolbar.setCenterText(getString(2131689872));
+        toolbar.setRightIcon(R.drawable.add_device);
+        toolbar.setLeftIcon(R.drawable.back_icon_dark);
+        toolbar.setCenterText(getString(R.string.my_devices));
         toolbar.setOnItemClickListener(this);
         toolbar.setAppSkinColors();
         setSupportActionBar(toolbar);

@@ -49,7 +49,7 @@ public class WebContentActivity extends BaseActiveValrarelActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492936);
+        setContentView(R.layout.activity_web_content);
         ButterKnife.bind(this);
 
         // Stays -1 when there are no extras or the key is missing.

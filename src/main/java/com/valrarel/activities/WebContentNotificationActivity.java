@@ -99,7 +99,7 @@ public class WebContentNotificationActivity extends BaseNotificationActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492936);
+        setContentView(R.layout.activity_web_content);
         ButterKnife.bind(this);
         Logger.AppLogger.e("WebContentNotificationActivity onCreate");
         setAppTheme(termsRoot);

@@ -188,7 +188,7 @@ public class GroupFamilyAdapter
             familyContainer = itemView.findViewById(R.id.familyContainer);
             familyChartContainer = itemView.findViewById(R.id.familyChartContainer);
 
-            itemView.findViewById(2131297095).setOnClickListener(this);
+            itemView.findViewById(R.id.view_bottom).setOnClickListener(this);
             itemView.findViewById(R.id.tv_delete).setOnClickListener(this);
             itemView.findViewById(R.id.tv_share).setOnClickListener(this);
 
@@ -238,7 +238,7 @@ public class GroupFamilyAdapter
                     AppBus.getBus().post(new GroupFavoriteShareEvent(codeToShare, favTitle));
                     break;
 
-                case 2131297095:
+                case R.id.view_bottom:
                     // The tile's remaining control opens the toolbar's edit mode for this favorite.
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 

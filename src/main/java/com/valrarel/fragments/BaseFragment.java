@@ -62,7 +62,7 @@ public class BaseFragment extends Fragment {
         // Read the theme first; the divider decoration below takes its border color.
         mAppTheme = ValrarelTheme.instance;
 
-        mDividerDecoration = new VerticalDividerDecoration(getContext(), 2131230930, mAppTheme.getBorderBgColor());
+        mDividerDecoration = new VerticalDividerDecoration(getContext(), R.drawable.divider, mAppTheme.getBorderBgColor());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class DurationButtonView extends LinearLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(2131492999, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_duration_button_view, this, true);
         // Bind after inflating, because the bound views only exist once the layout is attached to
         // this.
         ButterKnife.bind(this);

@@ -62,7 +62,7 @@ public class FamilyView extends LinearLayout {
   }
 
   private void initView() {
-    LayoutInflater.from(getContext()).inflate(2131492953, this, true);
+    LayoutInflater.from(getContext()).inflate(R.layout.custom_favorite_view, this, true);
     ButterKnife.bind(this);
     // Registered here and unregistered in onDetachedFromWindow; keep the two balanced.
     AppBus.getBus().register(this);

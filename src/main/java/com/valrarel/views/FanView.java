@@ -78,7 +78,7 @@ public class FanView extends RelativeLayout {
 
     ButterKnife.bind(this);
 
-    ivCircleBase.setImageResource(2131230851);
+    ivCircleBase.setImageResource(R.drawable.circle_base);
   }
 
   /**
@@ -90,19 +90,19 @@ public class FanView extends RelativeLayout {
 
     switch (adjustPowerToFragrancePercent(this.fanPower)) {
       case FIVE:
-        ivFanState.setImageResource(2131230860);
+        ivFanState.setImageResource(R.drawable.circle_power_five);
         break;
       case FOUR:
-        ivFanState.setImageResource(2131230861);
+        ivFanState.setImageResource(R.drawable.circle_power_four);
         break;
       case THREE:
-        ivFanState.setImageResource(2131230863);
+        ivFanState.setImageResource(R.drawable.circle_power_three);
         break;
       case TWO:
-        ivFanState.setImageResource(2131230864);
+        ivFanState.setImageResource(R.drawable.circle_power_two);
         break;
       case ONE:
-        ivFanState.setImageResource(2131230862);
+        ivFanState.setImageResource(R.drawable.circle_power_one);
         break;
       case OFF:
         // OFF clears the drawable entirely rather than showing a blank resource.
@@ -173,8 +173,8 @@ public class FanView extends RelativeLayout {
     // A null percentage shows fallback text instead of a number.
     tvCapsulePercent.setText(
         fragrancePercentage != null
-            ? getContext().getString(2131689904, fragrancePercentage)
-            : getContext().getString(2131689777));
+            ? getContext().getString(R.string.percent_format, fragrancePercentage)
+            : getContext().getString(R.string.fragrance_percent_unknown));
 
     // Below 20% the percentage replaces the name. Null shows the name.
     if (fragrancePercentage != null && fragrancePercentage < 20) {

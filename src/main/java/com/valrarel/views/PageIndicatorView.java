@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.ButterKnife;
 
+import com.valrarel.R;
 import com.valrarel.otto.AppBus;
 
 import androidx.core.content.ContextCompat;
@@ -45,7 +46,7 @@ public class PageIndicatorView extends AppCompatRadioButton {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(2131493002, null);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_page_indicator_view, null);
         ButterKnife.bind(this);
 
         AppBus.getBus().register(this);
@@ -73,7 +74,7 @@ public class PageIndicatorView extends AppCompatRadioButton {
     }
 
     private void updateAppSkin() {
-        setBackground(ContextCompat.getDrawable(getContext(), 2131230856));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.circle_indicator));
     }
 
     public float dpToPx(float dp) {

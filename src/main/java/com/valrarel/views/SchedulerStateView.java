@@ -21,9 +21,9 @@ import java.util.Locale;
  */
 public class SchedulerStateView extends ConstraintLayout {
     private SchedulerState currentState;
-    private int onRes = 2131689956;
-    private int offRes = 2131689955;
-    private int durationRes = 2131689597;
+    private int onRes = R.string.state_on;
+    private int offRes = R.string.state_off;
+    private int durationRes = R.string.duration;
     SchedulerStateViewBinding binding;
     private OnCheckedChangeListener checkedChangeListener;
 

@@ -95,7 +95,7 @@ public class SliderView extends LinearLayout {
     }
 
     private void initView() {
-        inflate(getContext(), 2131492954, this);
+        inflate(getContext(), R.layout.custom_slider_view, this);
         ButterKnife.bind(this);
         setupSlider();
         setSliderType(SliderType.MAIN_CONFIG);

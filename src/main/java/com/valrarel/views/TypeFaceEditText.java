@@ -101,7 +101,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 		setEnabled(enabled);
 		if (enabled) {
 			requestFocus();
-			setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231084, 0);
+			setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.v_sign, 0);
 			if (getText() != null) {
 				setSelection(getText().toString().length());
 			}
@@ -118,7 +118,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 			});
 		} else {
 			clearFocus();
-			setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230932, 0);
+			setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.edit_icon, 0);
 		}
 	}
 	
@@ -254,7 +254,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 				// once the trimmed text is non-empty.
 				if (invalidIndicatorShown && s.toString().trim().length() > 0) {
 					invalidIndicatorShown = false;
-					setBackgroundWithoutResettingPadding(2131231046);
+					setBackgroundWithoutResettingPadding(R.drawable.round_edit_text_normal);
 				} 
 			}
 		});
@@ -423,7 +423,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 		}
 		if (isEmpty) {
 			invalidIndicatorShown = true;
-			setBackgroundWithoutResettingPadding(2131231045);
+			setBackgroundWithoutResettingPadding(R.drawable.round_edit_text_invalid);
 		} 
 		return isEmpty;
 	}

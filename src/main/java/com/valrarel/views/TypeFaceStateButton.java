@@ -44,17 +44,17 @@ public class TypeFaceStateButton extends TypeFaceButton {
 
 			// Indices: 3 enabled text, 2 enabled colour, 1 disabled text, 0 disabled colour.
 			enabledText = a.getString(3);
-			int enabledColor = a.getColor(2, getResources().getColor(2131099707));
+			int enabledColor = a.getColor(2, getResources().getColor(R.color.state_button_enabled));
 
 			disabledText = a.getString(1);
-			int disabledColor = a.getColor(0, getResources().getColor(2131099701));
+			int disabledColor = a.getColor(0, getResources().getColor(R.color.state_button_disabled));
 
 			// Defines the "enabled" background drawable
-			enabledDrawable = getResources().getDrawable(2131231044);
+			enabledDrawable = getResources().getDrawable(R.drawable.round_button);
 			enabledDrawable.setColorFilter(new PorterDuffColorFilter(enabledColor,
 					PorterDuff.Mode.SRC_IN));
 			// Defines the "disabled" background drawable
-			disabledDrawable = getResources().getDrawable(2131231044);
+			disabledDrawable = getResources().getDrawable(R.drawable.round_button);
 			disabledDrawable.setColorFilter(new PorterDuffColorFilter(disabledColor,
 					PorterDuff.Mode.SRC_IN));
 

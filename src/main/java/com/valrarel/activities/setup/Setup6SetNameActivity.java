@@ -29,7 +29,7 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
 
     @BindView(R.id.toolbar)
     CustomToolbar toolbar;
-    @BindView(2131296879)
+    @BindView(R.id.setup_root)
     LinearLayout setupRoot;
     @BindView(R.id.inputValrarelName)
     TypeFaceEditText inputValrarelName;

@@ -27,7 +27,7 @@ public class Setup6SetNameActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
     // The root layout is looked up by the same numeric id as the @BindView on setupRoot, and the
     // two must stay equal.
-    target.setupRoot = Utils.findRequiredViewAsType(source, 2131296879, "field 'setupRoot'", LinearLayout.class);
+    target.setupRoot = Utils.findRequiredViewAsType(source, R.id.setup_root, "field 'setupRoot'", LinearLayout.class);
     target.inputValrarelName = Utils.findRequiredViewAsType(source, R.id.inputValrarelName, "field 'inputValrarelName'", TypeFaceEditText.class);
   }
 

@@ -46,7 +46,7 @@ public class QuestionDialog extends DialogFragment {
 
     public static QuestionDialog newInstance(String title){
         QuestionDialog dialogFragment = new QuestionDialog();
-        dialogFragment.setStyle(STYLE_NO_FRAME, 2131755253);
+        dialogFragment.setStyle(STYLE_NO_FRAME, R.style.DialogTransparent);
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         dialogFragment.setArguments(bundle);
@@ -56,7 +56,7 @@ public class QuestionDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        this.getDialog().getWindow().setBackgroundDrawableResource(2131230914);
+        this.getDialog().getWindow().setBackgroundDrawableResource(R.drawable.dialog_box);
         this.getDialog().setCanceledOnTouchOutside(false);
         this.getDialog().setCancelable(false);
         super.onActivityCreated(savedInstanceState);
@@ -72,7 +72,7 @@ public class QuestionDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492977, container, false);
+        View view = inflater.inflate(R.layout.dialog_question, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // A missing "title" argument shows empty text.

@@ -139,7 +139,7 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        this.getDialog().getWindow().setBackgroundDrawableResource(2131230914);
+        this.getDialog().getWindow().setBackgroundDrawableResource(R.drawable.dialog_box);
         // Touching outside and pressing back both do nothing, so the dialog can only be closed
         // through one of its two buttons.
         this.getDialog().setCanceledOnTouchOutside(false);
@@ -170,7 +170,7 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
 
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
-        View view = inflater.inflate(2131492978, null);
+        View view = inflater.inflate(R.layout.dialog_system_alert_action_view, null);
 
         ButterKnife.bind(this, view);
 
@@ -210,7 +210,7 @@ public class ValrarelAlertActionDialog extends DialogFragment implements View.On
 
         // The bound view is placed inside a framework AlertDialog built on the activity, not
         // returned from onCreateView.
-        return new AlertDialog.Builder(getActivity(), 2131755253).setView(view)
+        return new AlertDialog.Builder(getActivity(), R.style.DialogTransparent).setView(view)
                 .create();
     }
 

@@ -73,7 +73,7 @@ public class ValrarelAlertSimpleDialog extends DialogFragment  {
     private static ValrarelAlertSimpleDialog prepareDialog(Bundle bundle, SimpleAlertDialogListener listener) {
         ValrarelAlertSimpleDialog dialogFragment = new ValrarelAlertSimpleDialog();
         dialogFragment.setOnClickListener(listener);
-        dialogFragment.setStyle(STYLE_NO_FRAME, 2131755253);
+        dialogFragment.setStyle(STYLE_NO_FRAME, R.style.DialogTransparent);
         dialogFragment.setArguments(bundle);
 
         return dialogFragment;
@@ -99,7 +99,7 @@ public class ValrarelAlertSimpleDialog extends DialogFragment  {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        this.getDialog().getWindow().setBackgroundDrawableResource(2131230914);
+        this.getDialog().getWindow().setBackgroundDrawableResource(R.drawable.dialog_box);
         this.getDialog().setCanceledOnTouchOutside(false);
         this.setCancelable(false);
         super.onActivityCreated(savedInstanceState);
@@ -117,7 +117,7 @@ public class ValrarelAlertSimpleDialog extends DialogFragment  {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492972, container, false);
+        View view = inflater.inflate(R.layout.dialog_alert_simple, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // type must not be null, because a switch on a null enum throws NullPointerException.
@@ -125,16 +125,16 @@ public class ValrarelAlertSimpleDialog extends DialogFragment  {
         switch (dialogType) {
 
             case EXIT:
-                btOk.setText(2131689799);
+                btOk.setText(R.string.label_exit);
                 // falls through: an exit dialog also gets the error title
             case ERROR:
-                tvDialogTitle.setText(2131689659);
+                tvDialogTitle.setText(R.string.error_title);
                 break;
 
             // This type has no title and gets its own icon instead.
             case SHARE_REDEEM_SUCCESS:
                 tvDialogTitle.setVisibility(View.GONE);
-                ivActionIcon.setImageResource(2131231084);
+                ivActionIcon.setImageResource(R.drawable.v_sign);
                 break;
 
         }

@@ -49,7 +49,7 @@ public class ValrarelDeleteAccountDialog extends DialogFragment {
      */
     public static ValrarelDeleteAccountDialog newInstance() {
         ValrarelDeleteAccountDialog dialogFragment = new ValrarelDeleteAccountDialog();
-        dialogFragment.setStyle(STYLE_NO_FRAME, 2131755253);
+        dialogFragment.setStyle(STYLE_NO_FRAME, R.style.DialogTransparent);
 
         return dialogFragment;
     }
@@ -62,7 +62,7 @@ public class ValrarelDeleteAccountDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        this.getDialog().getWindow().setBackgroundDrawableResource(2131230914);
+        this.getDialog().getWindow().setBackgroundDrawableResource(R.drawable.dialog_box);
         this.getDialog().setCanceledOnTouchOutside(false);
         // Outside touches and back presses are ignored, so one of the two buttons has to be used.
         setCancelable(false);
@@ -76,7 +76,7 @@ public class ValrarelDeleteAccountDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492975, container, false);
+        View view = inflater.inflate(R.layout.dialog_delete_account_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         btDeleteCancel.setOnClickListener(v -> dismiss());

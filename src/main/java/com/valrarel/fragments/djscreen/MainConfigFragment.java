@@ -1110,13 +1110,13 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
     protected void alertShareRedeemSuccessMessage() {
         Dialog dialog = this.alertDialog;
         if (dialog == null || !dialog.isShowing()) {
-            this.alertDialog = new AlertDialog.Builder(getActivity()).setPositiveButton(2131689809, new DialogInterface.OnClickListener() {
+            this.alertDialog = new AlertDialog.Builder(getActivity()).setPositiveButton(R.string.label_got_it, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     ClientManager.getInstance().executeRequest(new GetFavoritesRequest(new GetFavoritesDto(Me.getMe().getToken(), Me.getMe().getDeviceKey()).toJson()));
                     dialogInterface.dismiss();
                 }
-            }).setMessage(2131689935).create();
+            }).setMessage(R.string.share_redeem_success).create();
             this.alertDialog.setCanceledOnTouchOutside(false);
             this.alertDialog.show();
         }

@@ -26,7 +26,7 @@ public class MainConfigFragment_ViewBinding extends ValrarelListFragment_ViewBin
 
     this.target = target;
 
-    target.grid = Utils.findRequiredViewAsType(source, 2131296589, "field 'grid'", GridLayout.class);
+    target.grid = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'grid'", GridLayout.class);
     target.capsuleControlPager = Utils.findRequiredViewAsType(source, R.id.capsuleControlPager, "field 'capsuleControlPager'", NonSwipeablePager.class);
     View view;
         view = Utils.findRequiredView(source, R.id.ivPowerState, "field 'ivPowerState' and method 'onViewClicked'");

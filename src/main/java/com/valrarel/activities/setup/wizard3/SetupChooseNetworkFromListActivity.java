@@ -54,7 +54,7 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492931);
+        setContentView(R.layout.activity_setup_select_network_from_list);
         ButterKnife.bind(this);
 
         setAppTheme(root);
@@ -107,10 +107,10 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
         }
     }
 
-    @OnClick(2131296414)
+    @OnClick(R.id.btn_hidden_network)
     public void onViewClicked(View view) {
         // The manual-entry view is the only view bound to this handler.
-        if (view.getId() == 2131296414) {
+        if (view.getId() == R.id.btn_hidden_network) {
             selectNetwork(null);
         }
     }

@@ -33,7 +33,7 @@ public class SetupChooseNetworkFromListActivity_ViewBinding implements Unbinder 
         target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
         target.rvNetworkList = Utils.findRequiredViewAsType(source, R.id.rv_network_list, "field 'rvNetworkList'", RecyclerView.class);
         View view;
-        view = Utils.findRequiredView(source, 2131296414, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_hidden_network, "method 'onViewClicked'");
         manualNetworkView = view;
         // The debouncing listener ignores a repeat tap until the first one has been handled. This
         // keeps one double tap from opening the manual SSID screen twice.

@@ -43,7 +43,7 @@ public class SetupConnectedToValrarelActivity extends BaseWizardActivity {
         AppLogger.e("onCreate");
     }
 
-    @OnClick(2131296392)
+    @OnClick(R.id.btOpenBrowser)
     public void onViewClicked() {
         openBrowser();
     }

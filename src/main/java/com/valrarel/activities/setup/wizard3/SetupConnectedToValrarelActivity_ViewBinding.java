@@ -28,7 +28,7 @@ public class SetupConnectedToValrarelActivity_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
         target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
         View view;
-        view = Utils.findRequiredView(source, 2131296392, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btOpenBrowser, "method 'onViewClicked'");
         openBrowserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
