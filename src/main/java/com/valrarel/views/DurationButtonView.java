@@ -39,7 +39,7 @@ public class DurationButtonView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DurationButtonView);
 
         // -1 means the attribute was not set, so the label keeps the layout's own text.
-        text_res = a.getResourceId(0, -1);
+        text_res = a.getResourceId(R.styleable.DurationButtonView_duration_label, -1);
 
         a.recycle();
     }

@@ -40,8 +40,8 @@ public class DurationStatesImageButton extends AppCompatImageButton {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DurationStatesImageButton, 0, 0);
 
         // Attribute index 0 is the dark skin and index 1 the on state. Both default to false.
-        isDarkSkin = a.getBoolean(0, false);
-        isOn = a.getBoolean(1, false);
+        isDarkSkin = a.getBoolean(R.styleable.DurationStatesImageButton_state_dark, false);
+        isOn = a.getBoolean(R.styleable.DurationStatesImageButton_state_on, false);
 
         a.recycle();
     }

@@ -45,7 +45,7 @@ public class ImageViewState extends AppCompatImageView {
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ImageState);
 
     // -1 when the attribute is absent, which falls through to the default state.
-    state = a.getInteger(0, -1);
+    state = a.getInteger(R.styleable.ImageState_image_state, -1);
     a.recycle();
   }
 

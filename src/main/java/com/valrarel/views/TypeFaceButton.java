@@ -52,7 +52,7 @@ public class TypeFaceButton extends AppCompatButton {
             if (a != null) {
                 // Index 3 of TypeFaceTextView holds the font name. An absent or empty value keeps
                 // the default.
-                String temp = a.getString(3);
+                String temp = a.getString(R.styleable.TypeFaceTextView_customFont);
                 if (!TextUtils.isEmpty(temp)) {
                     fontName = temp;
                 }

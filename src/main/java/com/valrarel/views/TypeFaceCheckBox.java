@@ -52,7 +52,7 @@ public class TypeFaceCheckBox extends AppCompatCheckBox {
             if (a != null) {
                 // Attribute index 3 of TypeFaceTextView names the font. When it is missing or
                 // empty, the default remains.
-                String temp = a.getString(3);
+                String temp = a.getString(R.styleable.TypeFaceTextView_customFont);
                 if (!TextUtils.isEmpty(temp)) {
                     fontName = temp;
                 }

@@ -200,8 +200,8 @@ public class TypeFaceEditText extends AppCompatEditText {
 		String customFont = "Raleway-Regular.ttf";
 		try {
 			if(a != null ){
-				String font = a.getString(3);
-				showDrawables = a.getBoolean(4, false);
+				String font = a.getString(R.styleable.TypeFaceTextView_customFont);
+				showDrawables = a.getBoolean(R.styleable.TypeFaceTextView_showDrawables, false);
 				if(!TextUtils.isEmpty(font)) {
 					customFont = font;
 				}

@@ -51,9 +51,9 @@ public class TypeFaceRadioButton extends AppCompatRadioButton {
 				0, 0);
 
 		// Index 5 is lowercase and index 0 is capitalize-sentence.
-		boolean lowerCase = a.getBoolean(5, false);
+		boolean lowerCase = a.getBoolean(R.styleable.TypeFaceTextView_lowerCase, false);
 
-		capitalizeSentence = a.getBoolean(0,false); 
+		capitalizeSentence = a.getBoolean(R.styleable.TypeFaceTextView_capitalizeSentence,false); 
 		// Both branches start from this text. When both flags are set, the second setText
 		// capitalizes the lowercased result.
 		String text = getText().toString();
@@ -71,7 +71,7 @@ public class TypeFaceRadioButton extends AppCompatRadioButton {
 		String customFont = "Raleway-Regular.ttf";
 		try {
 			if(a != null ){
-				String font = a.getString(3);
+				String font = a.getString(R.styleable.TypeFaceTextView_customFont);
 				if(!TextUtils.isEmpty(font)) {
 					customFont = font;
 				}

@@ -43,11 +43,11 @@ public class TypeFaceStateButton extends TypeFaceButton {
 			TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TypeFaceStateButton, 0, 0);
 
 			// Indices: 3 enabled text, 2 enabled colour, 1 disabled text, 0 disabled colour.
-			enabledText = a.getString(3);
-			int enabledColor = a.getColor(2, getResources().getColor(R.color.state_button_enabled));
+			enabledText = a.getString(R.styleable.TypeFaceStateButton_enabledText);
+			int enabledColor = a.getColor(R.styleable.TypeFaceStateButton_enabledColor, getResources().getColor(R.color.state_button_enabled));
 
-			disabledText = a.getString(1);
-			int disabledColor = a.getColor(0, getResources().getColor(R.color.state_button_disabled));
+			disabledText = a.getString(R.styleable.TypeFaceStateButton_disabledText);
+			int disabledColor = a.getColor(R.styleable.TypeFaceStateButton_disabledColor, getResources().getColor(R.color.state_button_disabled));
 
 			// Defines the "enabled" background drawable
 			enabledDrawable = getResources().getDrawable(R.drawable.round_button);

@@ -55,11 +55,11 @@ public class TypeFaceTextView extends AppCompatTextView{
 		// Capitalisation flags are read only from layout attributes; views created in code keep
 		// them all false.
 		if (attrs != null) {
-			boolean lowerCase = a.getBoolean(5, false);
+			boolean lowerCase = a.getBoolean(R.styleable.TypeFaceTextView_lowerCase, false);
 
-			capitalizeSentence = a.getBoolean(0, false);
-			capitalizeWords = a.getBoolean(1, false);
-			capitalizeWordsOnly = a.getBoolean(2, false);
+			capitalizeSentence = a.getBoolean(R.styleable.TypeFaceTextView_capitalizeSentence, false);
+			capitalizeWords = a.getBoolean(R.styleable.TypeFaceTextView_capitalizeWords, false);
+			capitalizeWordsOnly = a.getBoolean(R.styleable.TypeFaceTextView_capitalizeWordsOnly, false);
 			String text = getText().toString();
 			if (lowerCase) {
 				// The flags are already set here, so this setText also goes through the
@@ -88,7 +88,7 @@ public class TypeFaceTextView extends AppCompatTextView{
 		String customFont = "Raleway-Regular.ttf";
 		try {
 			if(a != null ){
-				String font = a.getString(3);
+				String font = a.getString(R.styleable.TypeFaceTextView_customFont);
 				if(!TextUtils.isEmpty(font)) {
 					customFont = font;
 				}

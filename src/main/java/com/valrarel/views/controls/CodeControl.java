@@ -105,11 +105,11 @@ public class CodeControl extends LinearLayout {
 
         // Defaults: length 0 makes no boxes, size 0 keeps the default text size, and background -1
         // means none is set.
-        code_length = t.getInt(1, 0);
-        in_between_margin = t.getDimension(3, 0);
-        text_size = t.getDimension(4, 0);
-        background_shape_for_every_edit_box = t.getResourceId(0, -1);
-        edit_text_color = t.getColor(2, 0);
+        code_length = t.getInt(R.styleable.CodeControl_code_length, 0);
+        in_between_margin = t.getDimension(R.styleable.CodeControl_in_between_margin, 0);
+        text_size = t.getDimension(R.styleable.CodeControl_text_size, 0);
+        background_shape_for_every_edit_box = t.getResourceId(R.styleable.CodeControl_background_shape_for_every_edit_box, -1);
+        edit_text_color = t.getColor(R.styleable.CodeControl_edit_text_color, 0);
         t.recycle();
     }
 

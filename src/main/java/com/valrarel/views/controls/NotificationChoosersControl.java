@@ -60,10 +60,10 @@ public class NotificationChoosersControl extends RelativeLayout {
     private void getAttr(Context context, AttributeSet attributeSet) {
         TypedArray t = context.obtainStyledAttributes(attributeSet, R.styleable.NotificationChoosersControl);
 
-        text_res = t.getResourceId(0, -1);
+        text_res = t.getResourceId(R.styleable.NotificationChoosersControl_notification_text, -1);
         // Attribute values 0 to 3 map to notification types. A missing or other value throws while
         // inflating.
-        int notificationType_int = t.getInt(1, -1);
+        int notificationType_int = t.getInt(R.styleable.NotificationChoosersControl_notification_type, -1);
         switch (notificationType_int) {
             case 0:
                 notificationType = NotificationType.GLOBAL;

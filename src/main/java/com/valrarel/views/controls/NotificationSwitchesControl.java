@@ -52,8 +52,8 @@ public class NotificationSwitchesControl extends RelativeLayout {
         // inflating.
         TypedArray t = context.obtainStyledAttributes(attributeSet, R.styleable.NotificationSwitchesControlControl);
 
-        text_res = t.getResourceId(0, -1);
-        int notificationType_int = t.getInt(1, -1);
+        text_res = t.getResourceId(R.styleable.NotificationSwitchesControlControl_notification_text, -1);
+        int notificationType_int = t.getInt(R.styleable.NotificationSwitchesControlControl_notification_type, -1);
         switch (notificationType_int){
             case 0:
                 notificationType = NotificationType.GLOBAL;
