@@ -2,6 +2,7 @@ package com.valrarel.themes;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.util.DisplayMetrics;
 
 import com.valrarel.ValrarelApp;
 import com.valrarel.R;
@@ -27,7 +28,7 @@ public class ValrarelTheme {
     private float getScale(){
         if (this.scale == 0){
             // Example: densityDpi 480 / 160 gives 3.0, so dpToPx(2) returns 6.
-            this.scale = ValrarelApp.getSharedInstance().getResources().getDisplayMetrics().densityDpi / 160f;
+            this.scale = ValrarelApp.getSharedInstance().getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         }
         return this.scale;
     }

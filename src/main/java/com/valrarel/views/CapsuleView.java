@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -68,7 +69,7 @@ public class CapsuleView extends RelativeLayout {
             final float scale = getResources().getDisplayMetrics().densityDpi;
             // densityDpi / 160 gives pixels per dp; at 480 dpi this is 3.0, so dpToPx(10) returns
             // 30.
-            this.scale = scale / 160f;
+            this.scale = scale / DisplayMetrics.DENSITY_DEFAULT;
         }
 
         return scale;

@@ -36,7 +36,7 @@ public class CustomSeekBar extends AppCompatSeekBar {
     private float getScale(){
         if(scale == 0){
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-            scale = displayMetrics.densityDpi/160.0f;
+            scale = displayMetrics.densityDpi/(float) DisplayMetrics.DENSITY_DEFAULT;
         }
         return scale;
     }

@@ -2,6 +2,7 @@ package com.valrarel.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class PageIndicatorView extends AppCompatRadioButton {
      */
     private float getScale() {
         if (scale == 0) {
-            scale = getResources().getDisplayMetrics().densityDpi / 160f;
+            scale = getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         }
         return scale;
     }
