@@ -17,6 +17,7 @@ import com.valrarel.api.requests.SetAccountNewEmailRequest;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.events.ResponseBusEvent;
 import com.valrarel.themes.ValrarelTheme;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.utilities.Validator;
 import com.valrarel.views.CustomToolbar;
 import com.valrarel.views.TypeFaceEditText;
@@ -48,7 +49,7 @@ public class EnterNewEmailActivity extends BaseActiveValrarelActivity
 
         // Only a verification screen that ends with RESULT_OK closes this one and passes RESULT_OK
         // up. A cancelled one leaves the form open.
-        if (requestCode == 1 && resultCode == RESULT_OK)
+        if (requestCode == ConstUtils.Requests.EMAIL_UPDATE_REQUEST && resultCode == RESULT_OK)
         {
             setResult(RESULT_OK, new Intent());
             finish();
@@ -133,7 +134,7 @@ public class EnterNewEmailActivity extends BaseActiveValrarelActivity
                             {
                                 Intent intent = new Intent(this, EmailAddressVerificationActivity.class);
                                 intent.putExtra("EMAIL", new_mail);
-                                startActivityForResult(intent, 1);
+                                startActivityForResult(intent, ConstUtils.Requests.EMAIL_UPDATE_REQUEST);
                             }
                         }
                     }

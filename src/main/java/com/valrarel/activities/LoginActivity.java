@@ -41,6 +41,7 @@ import com.valrarel.enums.LoadType;
 import com.valrarel.listeners.IToolbarOnItemClickListener;
 import com.valrarel.otto.events.ResponseBusEvent;
 import com.valrarel.themes.ValrarelTheme;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.utilities.LogIt;
 import com.valrarel.views.TypeFaceEditText;
 import com.squareup.otto.Subscribe;
@@ -159,8 +160,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
 
     private void signInViaGoogle() {
         Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
-        // 1999 must match the request code tested in onActivityResult.
-        startActivityForResult(signInIntent, 1999);
+        startActivityForResult(signInIntent, ConstUtils.RC_GOOGLE_SIGN_IN);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
         super.onActivityResult(requestCode, resultCode, data);
 
         // Any other request code, including Facebook's, is forwarded to callbackManager.
-        if (requestCode == 1999) {
+        if (requestCode == ConstUtils.RC_GOOGLE_SIGN_IN) {
             LogIt.writeToLog("onActivityResult RC_GOOGLE_SIGN_IN");
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignInResult(result);

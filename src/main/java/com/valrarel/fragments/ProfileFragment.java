@@ -47,6 +47,7 @@ import com.valrarel.datamanagment.Me;
 import com.valrarel.fragments.dialogs.ValrarelAlertActionDialog;
 import com.valrarel.fragments.dialogs.ValrarelDeleteAccountDialog;
 import com.valrarel.otto.events.ResponseBusEvent;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.utilities.HelperUtils;
 import com.valrarel.utilities.LogIt;
 import com.valrarel.views.TypeFaceButton;
@@ -107,7 +108,7 @@ public class ProfileFragment extends BaseFragment {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Request code 1 is the one used by the email click listener. The email is re-read instead
 		// of taken from the result, so data is not used and may be null.
-		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == ConstUtils.Requests.EMAIL_UPDATE_REQUEST && resultCode == Activity.RESULT_OK) {
 			tvProfileEmail.setText(Me.getMe().getEmail());
 		}
 	}
@@ -255,7 +256,7 @@ public class ProfileFragment extends BaseFragment {
 		tvProfileEmail.setOnClickListener(view -> {
 			Intent intent = new Intent(getActivity(), EnterNewEmailActivity.class);
 			intent.putExtra("EMAIL", Me.getMe().getEmail());
-			startActivityForResult(intent, 1);
+			startActivityForResult(intent, ConstUtils.Requests.EMAIL_UPDATE_REQUEST);
 			if (etProfileName.isEnabled()) {
 				etProfileName.setViewEnabled(false);
 			}

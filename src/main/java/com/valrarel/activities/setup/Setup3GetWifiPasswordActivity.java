@@ -8,6 +8,7 @@ import com.valrarel.SPAppSettings;
 import com.valrarel.api.dtos.request.SetupWifiDto;
 import com.valrarel.databinding.ActivitySetup3EnterPasswordBinding;
 import com.valrarel.datamanagment.Me;
+import com.valrarel.utilities.ConstUtils;
 
 /**
  * Wizard step that asks for the password of the network named in WIFI_SSID and saves both with
@@ -24,7 +25,7 @@ public class Setup3GetWifiPasswordActivity extends BaseWizardActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 2) {
             // Only a failure ends this step too; back from the hotspot screen returns here.
-            if (resultCode == 500) {
+            if (resultCode == ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED) {
                 setResult(resultCode);
                 finish();
             }

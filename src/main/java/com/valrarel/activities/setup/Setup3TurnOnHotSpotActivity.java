@@ -54,10 +54,10 @@ public class Setup3TurnOnHotSpotActivity extends BaseWizardActivity {
                 startActivityForResult(intent, 2);
             }
 
-        } else if (requestCode == 2 && resultCode == 500) {
+        } else if (requestCode == 2 && resultCode == ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED) {
             setResult(resultCode);
             finish();
-        } else if (requestCode == 2 && resultCode == 300) {
+        } else if (requestCode == 2 && resultCode == ConstUtils.Results.SETUP_HOTSPOT_CONNECTION_FAILED) {
             // No device joined the hotspot.
             startActivity(new Intent(this, Setup4NoValrarelFoundActivity.class)
                     .putExtra(ConstUtils.Extras.NO_VALRAREL_FOUND, true));

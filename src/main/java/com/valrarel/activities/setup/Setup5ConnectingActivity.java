@@ -31,6 +31,7 @@ import com.valrarel.api.requests.isOnlineInitialRequest;
 import com.valrarel.api.requests.isOnlineRequest;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.events.ResponseBusEvent;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.utilities.LogIt;
 import com.valrarel.views.CustomToolbar;
 import com.squareup.otto.Subscribe;
@@ -155,7 +156,7 @@ public class Setup5ConnectingActivity extends BaseWizardActivity {
         if (responseBusEvent.getError() != null) {
             switch (responseBusEvent.getType()) {
                 case RequestSetupWifi:
-                    restartOnFailedConnection(500);
+                    restartOnFailedConnection(ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED);
                     break;
                 default:
                     break;
@@ -211,7 +212,7 @@ public class Setup5ConnectingActivity extends BaseWizardActivity {
                             alertNoInternetMessage(setupWifiResponse.reason);
                             break;
                         default:
-                            restartOnFailedConnection(500);
+                            restartOnFailedConnection(ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED);
                             break;
                     }
                     return;
@@ -232,7 +233,7 @@ public class Setup5ConnectingActivity extends BaseWizardActivity {
                                 return;
                             }
                             LogIt.writeToLog("UnAbleToConnect");
-                            restartOnFailedConnection(500);
+                            restartOnFailedConnection(ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED);
                         }
                     }.start();
                 }
@@ -283,7 +284,7 @@ public class Setup5ConnectingActivity extends BaseWizardActivity {
                 public void onFinish() {
                     LogIt.writeToLog("UnAbleToConnect");
                     mHotSpotKeysTimerFinished = true;
-                    restartOnFailedConnection(300);
+                    restartOnFailedConnection(ConstUtils.Results.SETUP_HOTSPOT_CONNECTION_FAILED);
                 }
             }.start();
         }

@@ -22,6 +22,7 @@ import com.valrarel.api.dtos.response.CheckApSessionResponse;
 import com.valrarel.api.requests.CheckApSessionRequest;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.events.ResponseBusEvent;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.utilities.HelperUtils;
 import com.valrarel.views.CustomToolbar;
 import com.squareup.otto.Subscribe;
@@ -243,7 +244,7 @@ public class SetupCheckAppSessionActivity extends BaseWizardActivity {
         // Opens the Wi-Fi connection error screen; result 500 reaches this screen's caller, which
         // passes it on to its own caller.
         startActivity(new Intent(this, SetupResetYourValrarelDeviceActivity.class));
-        setResult(500);
+        setResult(ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED);
         finish();
     }
 }

@@ -176,7 +176,7 @@ public class SetupConnectingAfterWiFiSettingsActivity extends BaseWizardActivity
         // second finishes with 300.
         if (valrarelWifiConnectionTriesCounter > 1)
         {
-            setResult(300);
+            setResult(ConstUtils.Results.SETUP_HOTSPOT_CONNECTION_FAILED);
 
             finish();
         } else

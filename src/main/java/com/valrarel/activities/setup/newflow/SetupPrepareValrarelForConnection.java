@@ -31,6 +31,7 @@ import com.valrarel.api.dtos.response.GetWifiRegulationResponse;
 import com.valrarel.api.requests.GetWifiRegulationRequest;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.events.ResponseBusEvent;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.views.CustomToolbar;
 import com.valrarel.views.TypeFaceButton;
 import com.valrarel.views.TypeFaceTextView;
@@ -95,12 +96,12 @@ public class SetupPrepareValrarelForConnection extends BaseWizardConnectionTestA
         else if (grantedLocationPermission() && !isLocationEnabled()){
             goToLocationSettings();
         }else
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, ConstUtils.PermissionAndSettingsRequestsCodes.FINE_LOCATION);
     }
 
     private void goToLocationSettings(){
         Toast.makeText(this, "Please turn on location to scan for Scentbox Wifi.", Toast.LENGTH_LONG).show();
-        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 10);
+        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), ConstUtils.PermissionAndSettingsRequestsCodes.LOCATION_SETTINGS);
     }
 
     private boolean grantedLocationPermission(){
@@ -137,15 +138,15 @@ public class SetupPrepareValrarelForConnection extends BaseWizardConnectionTestA
         // Returning from location settings goes straight to the internet check. For code 2, result
         // 500 shows the failure text and support button, and 200 finishes with 200 for the caller.
         // Any other result asks the user to turn Wi-Fi on.
-        if (requestCode == 10){
+        if (requestCode == ConstUtils.PermissionAndSettingsRequestsCodes.LOCATION_SETTINGS){
             checkInternetAndCallGetWifiRegulationRequest();
         }else if (requestCode == 2) {
-            if (resultCode != 200)
+            if (resultCode != ConstUtils.Results.SETUP_FINISHED)
                 OnPageStartPostToServer("wizard_failed_connect");
-            if (resultCode == 500) {
+            if (resultCode == ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED) {
                 tvTitle.setText(R.string.message_setup_failed_try_again);
                 valrarelSupportBtn.setVisibility(View.VISIBLE);
-            } else if (resultCode == 200) {
+            } else if (resultCode == ConstUtils.Results.SETUP_FINISHED) {
                 setResult(resultCode);
                 finish();
             } else {
@@ -177,7 +178,7 @@ public class SetupPrepareValrarelForConnection extends BaseWizardConnectionTestA
 
         // An empty grantResults array means the request was cancelled. Nothing happens then, and
         // the user must tap again.
-        if (requestCode == 1 && grantResults.length > 0
+        if (requestCode == ConstUtils.PermissionAndSettingsRequestsCodes.FINE_LOCATION && grantResults.length > 0
                                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (isLocationEnabled())
                 checkInternetAndCallGetWifiRegulationRequest();

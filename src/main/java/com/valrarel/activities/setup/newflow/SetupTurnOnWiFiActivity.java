@@ -14,6 +14,7 @@ import com.valrarel.api.requests.GetApSessionIdRequest;
 import com.valrarel.databinding.ActivitySetupTurnOnWiFiBinding;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.events.ResponseBusEvent;
+import com.valrarel.utilities.ConstUtils;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -43,7 +44,7 @@ public class SetupTurnOnWiFiActivity extends BaseWizardActivity {
             binding.llNoValrarelNetwork.setVisibility(View.GONE);
             startActivityForResult(getConnectingIntent(), 2);
         } else if (requestCode == 2) {
-            if (resultCode == 300) {
+            if (resultCode == ConstUtils.Results.SETUP_HOTSPOT_CONNECTION_FAILED) {
                 binding.llNoValrarelNetwork.setVisibility(View.VISIBLE);
             } else if (resultCode != RESULT_CANCELED) {
                 setResult(resultCode);

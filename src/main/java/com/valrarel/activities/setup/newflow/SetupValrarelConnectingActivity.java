@@ -128,7 +128,7 @@ public class SetupValrarelConnectingActivity extends BaseWizardActivity {
         // or the Wi-Fi step, are forwarded as they are before finishing.
         switch (requestCode) {
             case browser_on_result:
-                if (resultCode == 500) {
+                if (resultCode == ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED) {
                     setResult(resultCode);
                     finish();
                 }

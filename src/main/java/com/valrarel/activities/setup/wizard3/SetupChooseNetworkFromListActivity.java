@@ -27,6 +27,7 @@ import com.valrarel.api.requests.RequestType;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.events.RequestFailEvent;
 import com.valrarel.otto.events.ResponsePostNetworkCredentials;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.views.CustomToolbar;
 import com.squareup.otto.Subscribe;
 
@@ -93,7 +94,7 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
             intent.putExtra("WIZARD_VERSION", 3);
             // Request code 4 brings the SSID or password screen back to onActivityResult, which
             // reads the entered values from SPAppSettings.
-            startActivityForResult(intent, 4);
+            startActivityForResult(intent, ConstUtils.Requests.PROMPT_NETWORK_DETAILS);
             return;
         }
         // Open networks skip the password screen and are sent straight to the device.
@@ -101,7 +102,7 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
             Intent intent = new Intent(this, Setup3GetWifiPasswordActivity.class);
             intent.putExtra("WIZARD_VERSION", 3);
             intent.putExtra("WIFI_SSID", data.getName());
-            startActivityForResult(intent, 4);
+            startActivityForResult(intent, ConstUtils.Requests.PROMPT_NETWORK_DETAILS);
         } else {
             sendNetworkCredentialsToValrarel(data);
         }
@@ -138,7 +139,7 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
         // The bus delivers failures of every request type. Only a failed credentials post ends
         // this step, with result 300.
         if (message.getType() == RequestType.PostValrarelBoxNetworkCredentialsRequest) {
-            setResult(300);
+            setResult(ConstUtils.Results.SETUP_HOTSPOT_CONNECTION_FAILED);
             finish();
         }
     }
@@ -164,7 +165,7 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 4) {
+        if (requestCode == ConstUtils.Requests.PROMPT_NETWORK_DETAILS) {
             if (resultCode == RESULT_OK) {
                 SetupWifiDto wifiDTO = SPAppSettings.getSharedInstance().getWifiSetupDTO();
                 // The SSID and password come back through SPAppSettings, not through the result

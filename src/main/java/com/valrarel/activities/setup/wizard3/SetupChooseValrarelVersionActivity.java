@@ -34,12 +34,12 @@ public class SetupChooseValrarelVersionActivity extends BaseWizardActivity {
         // 500 shows the failure text and support button, and 200 finishes with 200 for the caller.
         // Any other result asks the user to turn Wi-Fi on.
         if (requestCode == 2) {
-            if (resultCode != 200)
+            if (resultCode != ConstUtils.Results.SETUP_FINISHED)
                 OnPageStartPostToServer("wizard_failed_connect");
-            if (resultCode == 500) {
+            if (resultCode == ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED) {
                 binding.tvTitle.setText(R.string.message_setup_failed_try_again);
                 binding.valrarelSupportBtn.setVisibility(View.VISIBLE);
-            } else if (resultCode == 200) {
+            } else if (resultCode == ConstUtils.Results.SETUP_FINISHED) {
                 setResult(resultCode);
                 finish();
             } else {

@@ -133,7 +133,7 @@ public class SetupConnectingAfterWiFiSettingsActivity extends BaseWizardActivity
         // failure the counter is 2 and the step ends with 300. That makes at most two checks,
         // about 6 s in all.
         if (valrarelWifiConnectionTriesCounter > 1) {
-            setResult(300);
+            setResult(ConstUtils.Results.SETUP_HOTSPOT_CONNECTION_FAILED);
             finish();
         } else {
             checkConnectionDelayed();
