@@ -189,7 +189,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     protected void shouldGoBackToDJ(boolean isDemoDevice) {
         // Pager item 2 is MainConfigFragment. There the demo action runs and the demo video opens;
         // on any other page the base behaviour applies.
-        if (binding.pager.getCurrentItem() != 2) {
+        if (binding.pager.getCurrentItem() != Page.MAIN_CONFIG.getValue()) {
             super.shouldGoBackToDJ(isDemoDevice);
         } else {
             Fragment currentFragment = ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos);
@@ -775,7 +775,7 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     public void onBackPressed() {
         // On the first tab, back is posted on the bus for that page to handle and the activity
         // stays open. On other tabs the Me state is reset before the activity finishes.
-        if (binding.tabControl.getSelectedTabPosition() == 0) {
+        if (binding.tabControl.getSelectedTabPosition() == Page.MARKET.getValue()) {
             AppBus.getBus().post(new OnBackPressedEvent());
         } else {
             Me.getMe().resetMe();

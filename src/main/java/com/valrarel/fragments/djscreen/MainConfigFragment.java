@@ -58,6 +58,7 @@ import com.valrarel.api.requests.SwitchBoxModeRequest;
 import com.valrarel.databinding.FragmentMainConfigBinding;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.enums.BoxStatus;
+import com.valrarel.enums.Page;
 import com.valrarel.enums.ValrarelBoxPowerState;
 import com.valrarel.enums.ValrarelMode;
 import com.valrarel.fragments.ValrarelListFragment;
@@ -130,7 +131,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         if (CURRENT_CAPSULE_PAGE == ADJUST_PAGE) {
             switchToPage(FAMILY_PAGE);
             getMainActivity().dismissAllChanges();
-            AppBus.getBus().post(new OnTabSelectionRequest(2));
+            AppBus.getBus().post(new OnTabSelectionRequest(Page.MAIN_CONFIG.getValue()));
         }
     }
 
@@ -183,14 +184,14 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
                 switchToPage(FAMILY_PAGE);
                 //set default tab
                 getMainActivity().dismissAllChanges();
-                AppBus.getBus().post(new OnTabSelectionRequest(2));
+                AppBus.getBus().post(new OnTabSelectionRequest(Page.MAIN_CONFIG.getValue()));
             }
         } else {
             if (CURRENT_CAPSULE_PAGE != OFFLINE_PAGE) {
                 switchToPage(OFFLINE_PAGE);
                 //set default tab
                 getMainActivity().dismissAllChanges();
-                AppBus.getBus().post(new OnTabSelectionRequest(2));
+                AppBus.getBus().post(new OnTabSelectionRequest(Page.MAIN_CONFIG.getValue()));
 
             }
             offlineFragment.setDisplayState(box);
