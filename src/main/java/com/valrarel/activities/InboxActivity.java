@@ -99,7 +99,7 @@ public class InboxActivity extends BaseNotificationActivity
     @Subscribe public void OnMessageClicked(OnInboxMessageItemClickedEvent onInboxMessageItemClickedEvent)
     {
         // action 1 opens the message
-        if (onInboxMessageItemClickedEvent.getAction() == 1)
+        if (onInboxMessageItemClickedEvent.getAction() == OnInboxMessageItemClickedEvent.READ)
         {
             Intent intent = new Intent(this, MessageActivity.class);
             intent.putExtra("INBOX_MESSAGE", onInboxMessageItemClickedEvent.getInboxMessage());

@@ -90,7 +90,7 @@ public class InboxMessagesListAdapter
                 if (isDeleteMode) {
                     binding.cbDelete.setChecked(!inboxMessageData.isDeleteCandidate);
                 } else {
-                    AppBus.getBus().post(new OnInboxMessageItemClickedEvent(new PushNotificationMessageData(inboxMessageData.id, inboxMessageData.title, inboxMessageData.body, inboxMessageData.url, inboxMessageData.date, inboxMessageData.isRead), 1));
+                    AppBus.getBus().post(new OnInboxMessageItemClickedEvent(new PushNotificationMessageData(inboxMessageData.id, inboxMessageData.title, inboxMessageData.body, inboxMessageData.url, inboxMessageData.date, inboxMessageData.isRead), OnInboxMessageItemClickedEvent.READ));
                 }
             });
 
