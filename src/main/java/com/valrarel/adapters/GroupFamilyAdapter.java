@@ -44,7 +44,7 @@ public class GroupFamilyAdapter
     private List<Family> favorites = new ArrayList<>();
     private int mGroupIndex;
 
-    private int selectedPosition = -1; //RecyclerView.NO_POSITION
+    private int selectedPosition = RecyclerView.NO_POSITION;
     private int deleteIndex = -1;
 
     private int width, height;
