@@ -15,6 +15,7 @@ import com.valrarel.api.dtos.request.SetSlotCapsuleTypeDto;
 import com.valrarel.api.dtos.subs.BaseResponse;
 import com.valrarel.api.requests.SetSlotCapsuleTypeRequest;
 import com.valrarel.datamanagment.Me;
+import com.valrarel.enums.CapsuleCode;
 import com.valrarel.models.CapsuleData;
 import com.valrarel.models.CapsuleType;
 import com.valrarel.models.ValrarelBox;
@@ -64,7 +65,7 @@ public class CapsuleActivity extends BaseActiveValrarelActivity {
         capsuleTypeListAfterAny.add(0, any);
         for (CapsuleType capsuleType : capsuleTypeList) {
             // Types with code 0 or 1 are never offered.
-            if (capsuleType.getCode() != 0 && capsuleType.getCode() != 1) {
+            if (capsuleType.getCode() != CapsuleCode.EMPTY && capsuleType.getCode() != CapsuleCode.NOT_RECOGNIZED) {
                 capsuleTypeListAfterAny.add(capsuleType);
             }
         }

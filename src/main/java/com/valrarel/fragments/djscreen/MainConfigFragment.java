@@ -58,6 +58,7 @@ import com.valrarel.api.requests.SwitchBoxModeRequest;
 import com.valrarel.databinding.FragmentMainConfigBinding;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.enums.BoxStatus;
+import com.valrarel.enums.CapsuleCode;
 import com.valrarel.enums.Page;
 import com.valrarel.enums.ValrarelBoxPowerState;
 import com.valrarel.enums.ValrarelMode;
@@ -561,7 +562,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
                 // live, non-demo box. It does so only when the percentage is unknown or at least
                 // 20.
                 if (
-                        data.getCapsuleTypeCode() != 0 &&
+                        data.getCapsuleTypeCode() != CapsuleCode.EMPTY &&
                                 !currentValrarelBox.isDemo() &&
                                 currentValrarelBox.getBoxStatus() == BoxStatus.ON) {
                     if (fanView.getPercentage() == null || fanView.getPercentage() >= 20) {
