@@ -64,21 +64,21 @@ public class CalendarUtils {
      * shown. Example: 01:30 gives "1-" + h + " 30-" + m. Zero hour and zero minute give "".
      */
     public static String toDurationString(Date date){
-        String to24HourString = "";
+        String durationString = "";
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         if (hour > 0){
-            to24HourString = hour + "-" + ValrarelApp.getSharedInstance().getString(R.string.h);
+            durationString = hour + "-" + ValrarelApp.getSharedInstance().getString(R.string.h);
             if (minute > 0){
-                to24HourString += " " + minute + "-" + ValrarelApp.getSharedInstance().getString(R.string.m);
+                durationString += " " + minute + "-" + ValrarelApp.getSharedInstance().getString(R.string.m);
             }
         }else if (minute > 0){
-            to24HourString =  minute + "-" + ValrarelApp.getSharedInstance().getString(R.string.m);
+            durationString =  minute + "-" + ValrarelApp.getSharedInstance().getString(R.string.m);
         }
 
-        return to24HourString;
+        return durationString;
     }
 
     private static String toHHMMString(Date date){

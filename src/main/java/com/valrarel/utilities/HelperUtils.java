@@ -35,12 +35,11 @@ public class HelperUtils {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // applyDimension returns a float, and the cast truncates it. Example: 3dp at density 1.5
         // gives 4.5, which becomes 4.
-        int fpixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
-        return fpixels;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
     }
 
-    public static boolean IsStringNullOrEmpty(String a){
-        return a == null || a.isEmpty();
+    public static boolean IsStringNullOrEmpty(String value){
+        return value == null || value.isEmpty();
     }
 
     public static Spanned fromHtml(String html){
@@ -55,8 +54,8 @@ public class HelperUtils {
         return result;
     }
 
-    private static String getErrorCodeStringKey(int i) {
-        return String.format(Locale.ENGLISH, ConstUtils.Response.error_code_format_str, i);
+    private static String getErrorCodeStringKey(int errorCode) {
+        return String.format(Locale.ENGLISH, ConstUtils.Response.error_code_format_str, errorCode);
     }
 
     public static Point getRealSizeOfDeviceInPixels(WindowManager manager) {
@@ -128,8 +127,8 @@ public class HelperUtils {
      * before calling getString.
      */
     public static int getErrorStringResByKeyword(int errorCode){
-        String actualImagePackage = ValrarelApp.getSharedInstance().getPackageName();
-        int resource_id = ValrarelApp.getSharedInstance().getResources().getIdentifier(getErrorCodeStringKey(errorCode), "string", actualImagePackage);
+        String packageName = ValrarelApp.getSharedInstance().getPackageName();
+        int resource_id = ValrarelApp.getSharedInstance().getResources().getIdentifier(getErrorCodeStringKey(errorCode), "string", packageName);
         if (resource_id == 0){ // 0 means no resource found
             return -1;
         }
@@ -137,8 +136,8 @@ public class HelperUtils {
     }
 
     public static int getStringResByKeyword(String key){
-        String actualImagePackage = ValrarelApp.getSharedInstance().getPackageName();
-        int resource_id = ValrarelApp.getSharedInstance().getResources().getIdentifier(key, "string", actualImagePackage);
+        String packageName = ValrarelApp.getSharedInstance().getPackageName();
+        int resource_id = ValrarelApp.getSharedInstance().getResources().getIdentifier(key, "string", packageName);
         // getIdentifier returns 0 when the name is missing. Unlike the error lookup above, this
         // falls back to a real string.
         if (resource_id == 0){ // 0 means no resource found
@@ -211,11 +210,11 @@ public class HelperUtils {
         if (mTimeZone.inDaylightTime(mCalendar.getTime())){
             mGMTOffset += mTimeZone.getDSTSavings();
         }
-        // Despite its name, hours holds minutes. Example: raw offset 2h plus 1h daylight saving is
+        // offsetMinutes holds minutes. Example: raw offset 2h plus 1h daylight saving is
         // 10800000 ms, which gives 180.
-        long hours = TimeUnit.MINUTES.convert(mGMTOffset, TimeUnit.MILLISECONDS);
-        LogIt.writeToLog(String.format("GMT offset is %s min", hours));
-        return hours;
+        long offsetMinutes = TimeUnit.MINUTES.convert(mGMTOffset, TimeUnit.MILLISECONDS);
+        LogIt.writeToLog(String.format("GMT offset is %s min", offsetMinutes));
+        return offsetMinutes;
 
     }
 

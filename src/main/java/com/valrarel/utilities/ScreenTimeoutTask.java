@@ -14,7 +14,7 @@ import java.util.TimerTask;
  * the screen off again.
  */
 public class ScreenTimeoutTask {
-    private Timer mTimer1;
+    private Timer mTimer;
     private TimerTask timerTask;
     /**
      * 5 * 60 * 1000 = 300000 ms, five minutes.
@@ -48,7 +48,7 @@ public class ScreenTimeoutTask {
     }
 
     public void startTimer() {
-        mTimer1 = new Timer();
+        mTimer = new Timer();
         timerTask = new TimerTask() {
             public void run() {
                 mTimerHandler.post(new Runnable() {
@@ -73,15 +73,15 @@ public class ScreenTimeoutTask {
 
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        mTimer1.schedule(timerTask, SCREEN_OFF_TIMEOUT);
+        mTimer.schedule(timerTask, SCREEN_OFF_TIMEOUT);
 
     }
 
     public void stopTimer() {
-        if (mTimer1 != null) {
-            mTimer1.cancel();
-            mTimer1.purge();
-            mTimer1 = null;
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
+            mTimer = null;
         }
 
         if (timerTask != null) {
