@@ -135,26 +135,26 @@ public class ValrarelWifiBoundService extends Service
 
   /**
    * networkid only gates the call: -1 returns false without touching anything. Otherwise every
-   * saved entry whose SSID equals wc's, ignoring quotes, is enabled. The result is that of
+   * saved entry whose SSID equals config's, ignoring quotes, is enabled. The result is that of
    * reconnect().
    */
-  private static boolean updateNetwork(final WifiManager wifiManager2, final int networkid, final WifiConfiguration wc)
+  private static boolean updateNetwork(final WifiManager wifiManager, final int networkid, final WifiConfiguration config)
   {
     boolean ret;
     if (networkid != -1)
     {
-      final List<WifiConfiguration> configuredNetworks = wifiManager2.getConfiguredNetworks();
+      final List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
 
       /* Search for our current Wifi configuration */
       for (final WifiConfiguration cfg : configuredNetworks)
       {
         /* if found change current network to use it */
-        if (cfg.SSID.replace("\"", "").equals(wc.SSID.replace("\"", "")))
+        if (cfg.SSID.replace("\"", "").equals(config.SSID.replace("\"", "")))
         {
-          wifiManager2.enableNetwork(cfg.networkId, true);
+          wifiManager.enableNetwork(cfg.networkId, true);
         }
       }
-      ret = wifiManager2.reconnect();
+      ret = wifiManager.reconnect();
     }
     else
     {
