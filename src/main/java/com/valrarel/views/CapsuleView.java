@@ -66,10 +66,10 @@ public class CapsuleView extends RelativeLayout {
 
     private float getScale() {
         if (scale == 0) {
-            final float scale = getResources().getDisplayMetrics().densityDpi;
+            final float densityDpi = getResources().getDisplayMetrics().densityDpi;
             // densityDpi / 160 gives pixels per dp; at 480 dpi this is 3.0, so dpToPx(10) returns
             // 30.
-            this.scale = scale / DisplayMetrics.DENSITY_DEFAULT;
+            this.scale = densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         }
 
         return scale;
@@ -92,11 +92,11 @@ public class CapsuleView extends RelativeLayout {
         tvCapsuleName.setText(capsuleNameText);
     }
 
-    public void setCapsuleName(int pulsesIconId) {
+    public void setCapsuleName(int slotIndex) {
         // The name is left unchanged when there is no data or when the setting or its title is
         // null.
         if(Me.getMe().getData().length>0) {
-            SettingDto setting = (SettingDto) Me.getMe().getCurrentValrarel().getSettings().get(pulsesIconId);
+            SettingDto setting = (SettingDto) Me.getMe().getCurrentValrarel().getSettings().get(slotIndex);
             if (setting != null && setting.getCapsule_info() != null && setting.getCapsule_info().getTitle() != null) {
                 String capsuleNameText = setting.getCapsule_info().getTitle().replaceAll(" ", "\n").replaceAll("-", "\n");
                 tvCapsuleName.setText(capsuleNameText);

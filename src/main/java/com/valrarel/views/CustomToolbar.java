@@ -790,7 +790,7 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
      * This class only ever passes PURIFIER or DIFFUSER.
      */
     public interface OnValrarelBoxModeClickListener {
-        void onValrarelModeClicked(ValrarelMode valrarelBox);
+        void onValrarelModeClicked(ValrarelMode mode);
     }
 
     /**

@@ -176,7 +176,7 @@ public class SliderView extends LinearLayout {
         if (isEnabled) {
             slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     setValue(seekBar.getProgress());
                     // Posted for every progress change, whether from the user or from code, with
                     // this view's enabled flag.

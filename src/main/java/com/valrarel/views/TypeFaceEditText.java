@@ -109,7 +109,7 @@ public class TypeFaceEditText extends AppCompatEditText {
 			// false lets the default action handling still run.
 			setOnEditorActionListener(new OnEditorActionListener() {
 				@Override
-				public boolean onEditorAction(TextView co, int po, KeyEvent keye) {
+				public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
 					if (drawableRight != null && clickListener != null) {
 						clickListener.onClick(DrawableClickListener.DrawablePosition.RIGHT);
 					}
@@ -428,8 +428,8 @@ public class TypeFaceEditText extends AppCompatEditText {
 		return isEmpty;
 	}
 
-	public void setOnKeyboardBackClickedListener(OnKeyboardBackClickedListener l) {
-		this.onKeyboardBackClickedListener = l;
+	public void setOnKeyboardBackClickedListener(OnKeyboardBackClickedListener listener) {
+		this.onKeyboardBackClickedListener = listener;
 		
 	}
 

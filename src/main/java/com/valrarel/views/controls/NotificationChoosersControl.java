@@ -181,7 +181,7 @@ public class NotificationChoosersControl extends RelativeLayout {
     /**
      * True for any state but 1, so a click always turns the image to 1 unless it is already 1.
      */
-    private boolean getNot(int state) {
+    private boolean isUnchecked(int state) {
         if (state == 1) {
             return false;
         } else
@@ -197,7 +197,7 @@ public class NotificationChoosersControl extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (isMailChooserEnabled()) {
-                    int new_state = getNot(ivControlStateMail.getState()) ? 1 : 0;
+                    int new_state = isUnchecked(ivControlStateMail.getState()) ? 1 : 0;
                     ivControlStateMail.setState(new_state);
                     listener.OnCheckedChange(notificationType,
                             NotificationDestinationType.MAIL,
@@ -210,7 +210,7 @@ public class NotificationChoosersControl extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (isMobileChooserEnabled()) {
-                    int new_state = getNot(ivControlStateMobile.getState()) ? 1 : 0;
+                    int new_state = isUnchecked(ivControlStateMobile.getState()) ? 1 : 0;
                     ivControlStateMobile.setState(new_state);
                     listener.OnCheckedChange(notificationType,
                             NotificationDestinationType.MOBILE,
