@@ -96,7 +96,7 @@ public class CapsuleView extends RelativeLayout {
         // The name is left unchanged when there is no data or when the setting or its title is
         // null.
         if(Me.getMe().getData().length>0) {
-            SettingDto setting = (SettingDto) Me.getMe().getCurrentValrarel().getSettings().get(slotIndex);
+            SettingDto setting = Me.getMe().getCurrentValrarel().getSettings().get(slotIndex);
             if (setting != null && setting.getCapsule_info() != null && setting.getCapsule_info().getTitle() != null) {
                 String capsuleNameText = setting.getCapsule_info().getTitle().replaceAll(" ", "\n").replaceAll("-", "\n");
                 tvCapsuleName.setText(capsuleNameText);

@@ -18,10 +18,9 @@ import android.util.LruCache;
  */
 public class TypeFaceRadioButton extends AppCompatRadioButton {
 	/**
-	 * Shared by all instances with up to 12 entries. Values come back untyped and are cast to
-	 * Typeface.
+	 * Shared by all instances with up to 12 entries.
 	 */
-	private static LruCache sTypefaceCache = new LruCache(12);
+	private static LruCache<String, Typeface> sTypefaceCache = new LruCache<String, Typeface>(12);
 	private Context mContext;
 	private boolean capitalizeSentence;
 
@@ -78,7 +77,7 @@ public class TypeFaceRadioButton extends AppCompatRadioButton {
 			}
 
 			if(!isInEditMode()&& !TextUtils.isEmpty(customFont)) {
-				Typeface tf = (Typeface) sTypefaceCache.get(customFont);
+				Typeface tf = sTypefaceCache.get(customFont);
 				if(tf == null) {
 					tf = Typeface.createFromAsset(mContext.getAssets(), String.format("fonts/%s", customFont));
 					sTypefaceCache.put(customFont, tf);
