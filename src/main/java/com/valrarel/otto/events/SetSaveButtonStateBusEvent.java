@@ -8,9 +8,9 @@ public class SetSaveButtonStateBusEvent {
     }
 
     /**
-     * Despite the name, this returns the enable flag passed to the constructor.
+     * Returns the enable flag passed to the constructor.
      */
-    public boolean isAdjust() {
+    public boolean isEnabled() {
         return enable;
     }
 }

@@ -1,20 +1,20 @@
 package com.valrarel.otto.events;
 
 public class SetSaveButtonStateEvent {
-    private boolean toolbar;
+    private boolean enabled;
 
-    public SetSaveButtonStateEvent(boolean toolbar) {
-        this.toolbar = toolbar;
+    public SetSaveButtonStateEvent(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**
-     * Returns the toolbar flag given to the constructor or setEnabled.
+     * Returns the enabled flag given to the constructor or setEnabled.
      */
     public boolean isEnabled() {
-        return toolbar;
+        return enabled;
     }
 
-    public void setEnabled(boolean toolbar) {
-        this.toolbar = toolbar;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }
