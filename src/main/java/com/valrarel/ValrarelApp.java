@@ -50,7 +50,7 @@ public class ValrarelApp extends Application {
     }
 
     public static void setApplicationStateListener(ApplicationStateListener listener) {
-        applicationStateObserver.setApplicationStateObserver(listener);
+        applicationStateObserver.setApplicationStateListener(listener);
     }
 
     public static boolean isMondayFirstWeekDay() {

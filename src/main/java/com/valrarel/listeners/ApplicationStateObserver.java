@@ -32,7 +32,7 @@ public class ApplicationStateObserver implements LifecycleObserver {
     /**
      * Holds a single listener; a later call replaces it, and passing null silences both callbacks.
      */
-    public void setApplicationStateObserver(ApplicationStateListener listener) {
+    public void setApplicationStateListener(ApplicationStateListener listener) {
         applicationStateListener = listener;
     }
 }
