@@ -45,7 +45,7 @@ public class ClientManager {
         return sharedInstance;
     }
 
-    private OkHttpClient CWClient;
+    private OkHttpClient httpClient;
 
     public ClientManager() {
         createHttpClientInstance();
@@ -93,7 +93,7 @@ public class ClientManager {
         } catch (KeyStoreException e) {
             e.printStackTrace();
         }
-        CWClient = builder.build();
+        httpClient = builder.build();
     }
 
     public void executeAppPageVisit(String pageName) {
@@ -104,7 +104,7 @@ public class ClientManager {
             Timber.e("Perform: " + request.toString());
             Timber.e("Details: " + request.getRequest().toString());
             try {
-                Response response = CWClient.newCall(request.getRequest()).execute();
+                Response response = httpClient.newCall(request.getRequest()).execute();
                 Timber.e("executeAppPageVisit " + pageName + " response code: " + response.code() + "");
                 // Nothing else reads the response, so its body is closed here.
                 response.body().close();
@@ -123,20 +123,20 @@ public class ClientManager {
         LogIt.writeToLog("Details: " + request.getRequest().toString());
         // Plain execute() uses AsyncTask's serial executor, so box and connection-test tasks run
         // one at a time. executeRequest uses the thread pool and can run requests in parallel.
-        new BoxRequestTask(CWClient, request).execute();
+        new BoxRequestTask(httpClient, request).execute();
     }
 
     public void executeRequest(BaseRequest request) {
         LogIt.writeToLog("Perform: " + request.toString());
         LogIt.writeToLog("Details: " + request.getRequest().toString());
-        new BaseRequestTask(CWClient, request).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new BaseRequestTask(httpClient, request).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @SuppressLint("StaticFieldLeak")
     public void testConnectionToValrarelDevice(BaseRequest request) {
         LogIt.writeToLog("Perform: " + request.toString());
         LogIt.writeToLog("Details: " + request.getRequest().toString());
-        new ValrarelBoxConnectionTestTask(CWClient, request).execute();
+        new ValrarelBoxConnectionTestTask(httpClient, request).execute();
     }
 
 }

@@ -35,10 +35,10 @@ public class BaseRequestTask extends AsyncTask<Void, Void, String> {
 
     private int retry = 1;
 
-    private OkHttpClient cwClient;
+    private OkHttpClient httpClient;
 
-    public BaseRequestTask(OkHttpClient cwClient, BaseRequest request){
-        this.cwClient = cwClient;
+    public BaseRequestTask(OkHttpClient httpClient, BaseRequest request){
+        this.httpClient = httpClient;
         this.request = request;
     }
 
@@ -97,7 +97,7 @@ public class BaseRequestTask extends AsyncTask<Void, Void, String> {
             try {
                 LogIt.writeToLog("Retry count: " + retry);
                 AppLogger.logError("Thread name: %s before %s", Thread.currentThread().getName(), request.getRequestType().name());
-                Response response = cwClient.newCall(request.getRequest()).execute();
+                Response response = httpClient.newCall(request.getRequest()).execute();
                 AppLogger.logError("Thread name: %s after %s", Thread.currentThread().getName(), request.getRequestType().name());
 
                 // A failed check closes the body and moves on to the next attempt instead

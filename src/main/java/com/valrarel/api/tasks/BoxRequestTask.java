@@ -16,8 +16,8 @@ import okhttp3.OkHttpClient;
  */
 public class BoxRequestTask extends BaseRequestTask {
 
-    public BoxRequestTask(OkHttpClient cwClient, BaseRequest request) {
-        super(cwClient, request);
+    public BoxRequestTask(OkHttpClient httpClient, BaseRequest request) {
+        super(httpClient, request);
     }
 
     /**

@@ -26,10 +26,10 @@ public class ValrarelBoxConnectionTestTask extends AsyncTask<Void, Void, Respons
 
     private BaseRequest request;
 
-    private OkHttpClient cwClient;
+    private OkHttpClient httpClient;
 
-    public ValrarelBoxConnectionTestTask(OkHttpClient cwClient, BaseRequest request) {
-        this.cwClient = cwClient;
+    public ValrarelBoxConnectionTestTask(OkHttpClient httpClient, BaseRequest request) {
+        this.httpClient = httpClient;
         this.request = request;
     }
 
@@ -76,7 +76,7 @@ public class ValrarelBoxConnectionTestTask extends AsyncTask<Void, Void, Respons
         try {
             AppLogger.logError("Retry count: " + 0);
             AppLogger.logError("CWClient.newCall start " + request.getRequestType().name());
-            Response response = cwClient.newCall(request.getRequest()).execute();
+            Response response = httpClient.newCall(request.getRequest()).execute();
             AppLogger.logError("CWClient.newCall end " + request.getRequestType().name());
 
             statusCode = response.code();
