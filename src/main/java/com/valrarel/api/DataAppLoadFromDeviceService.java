@@ -90,9 +90,9 @@ public class DataAppLoadFromDeviceService extends BaseAppLoadService {
                                 String token = "";
                                 // If there is no result, token stays "" and that value is still
                                 // saved.
-                                InstanceIdResult i = task.getResult();
-                                if (i != null) {
-                                    token = i.getToken();
+                                InstanceIdResult instanceIdResult = task.getResult();
+                                if (instanceIdResult != null) {
+                                    token = instanceIdResult.getToken();
                                     Timber.e("firebase token %s", token);
                                 }
                                 SPAppSettings.getSharedInstance().savePushToken(token);
@@ -102,15 +102,15 @@ public class DataAppLoadFromDeviceService extends BaseAppLoadService {
                                 Point size = HelperUtils.getRealSizeOfDeviceInPixels(windowManager);
                                 // These are the x and y of the size returned by
                                 // getRealSizeOfDeviceInPixels, sent as the two screen values.
-                                int screenDensityX = size.x;
-                                int screenDensityY = size.y;
+                                int widthPixels = size.x;
+                                int heightPixels = size.y;
 
                                 ClientManager.getInstance().executeRequest(
                                         new SetDeviceSettingsRequest(new SetDeviceSettingsDto(
                                                 Me.getMeForLoad().getToken(),
                                                 true,
-                                                screenDensityX,
-                                                screenDensityY
+                                                widthPixels,
+                                                heightPixels
                                         ).toJson()));
                             });
 

@@ -127,12 +127,12 @@ public class DataAppLoadFromServerService extends BaseAppLoadService {
                 }
                 break;
             case RequestGetBoxes:
-                ValrarelBoxesResponse data = ValrarelBoxesResponse.fromJson(response.getResponse());
-                if (data != null && data.data!= null) {
-                    Me.getMeForLoad().setData(data.data);
+                ValrarelBoxesResponse boxesResponse = ValrarelBoxesResponse.fromJson(response.getResponse());
+                if (boxesResponse != null && boxesResponse.data!= null) {
+                    Me.getMeForLoad().setData(boxesResponse.data);
                     // An empty box list counts as a failed load and adds nothing to the count, so
                     // favorites are not requested.
-                    if (data.data.length > 0) {
+                    if (boxesResponse.data.length > 0) {
                         requestsDone.incrementAndGet();
                     } else {
                         AppBus.getBus().post(new DataLoadFromServerServiceEvent(DataLoadServiceEventType.RESPONSE_GET_BOXES_INVALID));
