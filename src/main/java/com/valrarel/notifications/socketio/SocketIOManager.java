@@ -145,7 +145,7 @@ public class SocketIOManager
     }
 
     private void registerEvent() {
-        mSocket.on("connect_error", os -> Timber.e("EVENT_CONNECT_ERROR"));
+        mSocket.on("connect_error", args -> Timber.e("EVENT_CONNECT_ERROR"));
         mSocket.on("connect_timeout", objects -> Timber.e("EVENT_CONNECT_TIMEOUT"));
         mSocket.on(EV_SUBSCRIBE, objects -> Timber.e("EV_SUBSCRIBE"));
         mSocket.on("reconnect", args -> LogIt.writeToLog("__Socket.IO (reconnectAttempt)__"));
@@ -203,7 +203,7 @@ public class SocketIOManager
         SocketIOManager.mOnPushPayloadArrivedListener = onPushPayloadArrivedListener;
     }
 
-    public void connect(String mToken)
+    public void connect(String token)
     {
         Timber.e("Socket IO connect");
         try
@@ -217,7 +217,7 @@ public class SocketIOManager
 
             Timber.e("Socket IO connecting");
             // Stored before the socket starts because the connect handler reads it.
-            this.mToken = mToken;
+            this.mToken = token;
             // Drops handlers from an earlier connect that has not finished yet.
             mSocket.off();
             registerEvent();
