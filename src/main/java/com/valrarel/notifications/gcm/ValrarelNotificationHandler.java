@@ -55,8 +55,7 @@ public final class ValrarelNotificationHandler {
             if (mOnPushPayloadArrivedListener != null && !SocketIOManager.instance().connected()) {
                 Logger.AppLogger.e("mOnPushPayloadArrivedListener != null && !SocketIOManager.instance().connected()");
 
-                String payload = message;
-                BasePayload pushPayload = PushPayloadManager.getInstance().parse(payload);
+                BasePayload pushPayload = PushPayloadManager.getInstance().parse(message);
 
 
                 mOnPushPayloadArrivedListener.onPushArrived(pushPayload);

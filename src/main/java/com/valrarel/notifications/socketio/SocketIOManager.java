@@ -76,8 +76,6 @@ public class SocketIOManager
 
     public SocketIOManager()
     {
-        String socketIo_pathDev = DEV;
-        String socketIo_pathProd = PROD;
         // The same client is passed to both IO setters and to both option fields.
         OkHttpClient okHttpClient = getUnsafeOkHttpClient();
         IO.setDefaultOkHttpWebSocketFactory(okHttpClient);
@@ -89,7 +87,7 @@ public class SocketIOManager
         try {
             // If the URI is rejected, mSocket stays null. connected() checks for that, and the
             // other methods end in their catch blocks.
-            mSocket = IO.socket(ValrarelApp.IsInDebugMode ? socketIo_pathDev : socketIo_pathProd, opts);
+            mSocket = IO.socket(ValrarelApp.IsInDebugMode ? DEV : PROD, opts);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -289,9 +287,7 @@ public class SocketIOManager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustManagers[0]);
-            OkHttpClient okHttpClient = builder.build();
-
-            return okHttpClient;
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
