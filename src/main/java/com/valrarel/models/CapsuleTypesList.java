@@ -14,14 +14,14 @@ public class CapsuleTypesList implements Serializable {
     }
 
     /**
-     * Linear search that returns the first match or null; a null ct or list throws.
+     * Linear search that returns the first match or null; a null code or list throws.
      */
-    public CapsuleType getTypeByCode(Integer ct) {
+    public CapsuleType getTypeByCode(Integer code) {
 
         for (int index = 0; index < capsule_types.size(); ++index) {
             // Compares int values rather than Integer references; getCode's -1 default keeps a
             // null code from throwing.
-            if (capsule_types.get(index).getCode().intValue() == ct.intValue()) {
+            if (capsule_types.get(index).getCode().intValue() == code.intValue()) {
                 return capsule_types.get(index);
             }
         }
