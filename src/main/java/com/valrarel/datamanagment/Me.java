@@ -79,8 +79,8 @@ public class Me implements Parcelable {
             new Parcelable.Creator<Me>() {
 
                 @Override
-                public Me createFromParcel(Parcel pc) {
-                    return new Me(pc);
+                public Me createFromParcel(Parcel in) {
+                    return new Me(in);
                 }
 
                 @Override
@@ -336,9 +336,9 @@ public class Me implements Parcelable {
      */
     public ValrarelBox getCurrentValrarel() {
         getData();
-        ValrarelBox valrarelPointer = findValrarelByDeviceKey();
-        if (valrarelPointer != null) {
-            return valrarelPointer;
+        ValrarelBox currentBox = findValrarelByDeviceKey();
+        if (currentBox != null) {
+            return currentBox;
         } else if (data != null && data.length > 0) {
             valrarelIndex = 0; // fall back to the first box
             return data[0];
@@ -432,22 +432,22 @@ public class Me implements Parcelable {
 
     /**
      * The id match ignores case. The matched entry's position is set to its index in the list.
-     * sameFavId is needed because favoritesResponse still holds the last item after a loop with no
+     * foundIndex is needed because favoritesResponse still holds the last item after a loop with no
      * match.
      */
     public FavoritesResponse getFavoritesById(String id) {
-        int sameFavId = -1;
+        int foundIndex = -1;
         List<FavoritesResponse> list = getFavorites();
         FavoritesResponse favoritesResponse = null;
         for (int i = 0; i < list.size(); i++) {
             favoritesResponse = list.get(i);
             if (favoritesResponse.getId().equalsIgnoreCase(id)) {
-                sameFavId = i;
+                foundIndex = i;
                 favoritesResponse.setPosition(i);
                 break;
             }
         }
-        if (sameFavId == -1) {
+        if (foundIndex == -1) {
             return null;
         }
         return favoritesResponse;
@@ -457,18 +457,18 @@ public class Me implements Parcelable {
      * Same lookup as the String overload, keyed on the favorite id applied to the box.
      */
     public FavoritesResponse getFavoritesById(ValrarelBox box) {
-        int sameFavId = -1;
+        int foundIndex = -1;
         List<FavoritesResponse> list = getFavorites();
         FavoritesResponse favoritesResponse = null;
         for (int i = 0; i < list.size(); i++) {
             favoritesResponse = list.get(i);
             if (favoritesResponse.getId().equalsIgnoreCase(box.getFavorite_id_applied())) {
-                sameFavId = i;
+                foundIndex = i;
                 favoritesResponse.setPosition(i);
                 break;
             }
         }
-        if (sameFavId == -1) {
+        if (foundIndex == -1) {
             return null;
         }
         return favoritesResponse;
