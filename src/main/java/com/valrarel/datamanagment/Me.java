@@ -380,8 +380,7 @@ public class Me implements Parcelable {
      * boxes themselves are shared.
      */
     public List<ValrarelBox> getValrarelBoxes() {
-        List<ValrarelBox> list = new ArrayList<>(Arrays.asList(getData()));
-        return list;
+        return new ArrayList<>(Arrays.asList(getData()));
     }
 
     /**
