@@ -197,8 +197,8 @@ public class FavoritesFragment extends BaseFragment {
                 int rows = Me.getMe().getGroupFavorites().get(position).getFavorites() != null ? (int) Math.ceil(Me.getMe().getGroupFavorites().get(position).getFavorites().size()/2.0) : 0;
                 DisplayMetrics metrics = new DisplayMetrics();
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                int mheight = (int) (Math.min(metrics.heightPixels, metrics.widthPixels) / 2.5);
-                LinearLayout.LayoutParams layoutParams = getRecycleViewLayoutParams(rows * (mheight + 50));
+                int paletteHeight = (int) (Math.min(metrics.heightPixels, metrics.widthPixels) / 2.5);
+                LinearLayout.LayoutParams layoutParams = getRecycleViewLayoutParams(rows * (paletteHeight + 50));
                 mRecyclerView.setLayoutParams(layoutParams);
 
                 showMoreFavoritesHint(position);
@@ -229,10 +229,10 @@ public class FavoritesFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(recycleManager);
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int mheight = (int) (Math.min(metrics.heightPixels, metrics.widthPixels) / 2.5);
+        int paletteHeight = (int) (Math.min(metrics.heightPixels, metrics.widthPixels) / 2.5);
         // The adapter gets the same pallet size, min(height, width) / 2.5, that the row height
         // formula adds 50 px to.
-        mPalletsAdapter = new GroupFamilyAdapter(mheight);
+        mPalletsAdapter = new GroupFamilyAdapter(paletteHeight);
         mRecyclerView.setAdapter(mPalletsAdapter);
 
     }
@@ -268,9 +268,9 @@ public class FavoritesFragment extends BaseFragment {
                         // is removed. After a confirmed delete the favorites are fetched again
                         // either way. That response later rebuilds the pager through
                         // updateOnUiGetFavoritesGroupResponse.
-                        int i = mPalletsAdapter.deleteFavoriteById(deltedFavoriteResponse.getData().getId());
-                        if (i > -1) {
-                            favoritesHistoryAdapter.removeAt(i);
+                        int removedGroupIndex = mPalletsAdapter.deleteFavoriteById(deltedFavoriteResponse.getData().getId());
+                        if (removedGroupIndex > -1) {
+                            favoritesHistoryAdapter.removeAt(removedGroupIndex);
                             refreshFavoritesPager();
                         }
 

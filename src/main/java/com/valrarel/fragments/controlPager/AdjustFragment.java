@@ -190,7 +190,7 @@ public class AdjustFragment extends BaseFragment {
         // either list.
         for (int i = 0; i < capsules.size() && i < slidersArray.size(); i++) {
             final SliderView slider = slidersArray.get(i);
-            final int finalI = i;
+            final int capsuleIndex = i;
             // Values are applied on the next layout pass. The listener removes itself, so it runs
             // once per setUpSliders call.
             slider.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -198,21 +198,21 @@ public class AdjustFragment extends BaseFragment {
                 public void onGlobalLayout() {
                     slider.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // A setting missing a title or color gets disabled colors instead of values.
-                    if (capsules.get(finalI).getCapsule_info().getTitle() != null &&
-                            capsules.get(finalI).getCapsule_info().getColor() != null) {
+                    if (capsules.get(capsuleIndex).getCapsule_info().getTitle() != null &&
+                            capsules.get(capsuleIndex).getCapsule_info().getColor() != null) {
                         // The slider listener is off while enabled state, colors and progress are
                         // written. Both branches switch it back on.
                         slider.setEnabledListener(false);
-                        if (capsules.get(finalI).isFanSliderMovable()) {
+                        if (capsules.get(capsuleIndex).isFanSliderMovable()) {
                             slider.setEnabled(true);
                         } else {
                             slider.setEnabled(false);
                         }
 
-                        slider.setColor(HelperUtils.parseColor(capsules.get(finalI).getCapsule_info().getColor()));
-                        slider.setBarHighlightColor(HelperUtils.parseColor(capsules.get(finalI).getCapsule_info().getColor()));
+                        slider.setColor(HelperUtils.parseColor(capsules.get(capsuleIndex).getCapsule_info().getColor()));
+                        slider.setBarHighlightColor(HelperUtils.parseColor(capsules.get(capsuleIndex).getCapsule_info().getColor()));
 
-                        slider.setProgress(capsules.get(finalI).getFanSpeedAbsolutePercent());
+                        slider.setProgress(capsules.get(capsuleIndex).getFanSpeedAbsolutePercent());
                         slider.setEnabledListener(true);
                     } else {
                         slider.setDisabledColors();

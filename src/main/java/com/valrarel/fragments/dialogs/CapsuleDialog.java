@@ -82,13 +82,13 @@ public class CapsuleDialog extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.dialog_box);
         // This dialog, unlike the others here, can be closed with back or by tapping outside it.
         getDialog().setCanceledOnTouchOutside(true);
         this.setCancelable(true);
-        super.onActivityCreated(arg0);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -171,9 +171,9 @@ public class CapsuleDialog extends DialogFragment {
             AppLogger.error(response.getError().getValue());
         } else {
             if (response.getType() == RequestType.GetSameResistanceCapsuleTypes) {
-                SameResistanceCapsuleTypesResponse r =
+                SameResistanceCapsuleTypesResponse sameResistanceResponse =
                         SameResistanceCapsuleTypesResponse.fromJson(response.getResponse());
-                startChooseCapsuleTypeActivity(r.getCapsuleTypes());
+                startChooseCapsuleTypeActivity(sameResistanceResponse.getCapsuleTypes());
             }
         }
     }
@@ -230,13 +230,13 @@ public class CapsuleDialog extends DialogFragment {
                     return;
                 }
 
-                String getTypesjSon = new GetSameResistanceCapsuleTypesDto(
+                String requestJson = new GetSameResistanceCapsuleTypesDto(
                         Me.getMe().getToken(),
                         capsuleData.getDeviceKey(),
                         capsuleData.getSlotId())
                         .toJson();
-                GetSameResistanceCapsuleTypesRequest toReturn = new GetSameResistanceCapsuleTypesRequest(getTypesjSon);
-                ClientManager.getInstance().executeRequest(toReturn);
+                GetSameResistanceCapsuleTypesRequest request = new GetSameResistanceCapsuleTypesRequest(requestJson);
+                ClientManager.getInstance().executeRequest(request);
 
                 break;
         }

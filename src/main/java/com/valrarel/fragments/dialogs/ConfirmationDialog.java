@@ -52,13 +52,13 @@ public class ConfirmationDialog extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bottom_dialog_box);
         // Neither back nor an outside tap closes it; only the button does.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setCancelable(false);
-        super.onActivityCreated(arg0);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override

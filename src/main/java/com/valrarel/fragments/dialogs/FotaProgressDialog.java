@@ -45,13 +45,13 @@ public class FotaProgressDialog extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bottom_dialog_box);
         getDialog().setCanceledOnTouchOutside(false);
         // Back presses and outside taps are both ignored.
         getDialog().setCancelable(false);
-        super.onActivityCreated(arg0);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override

@@ -76,13 +76,13 @@ public class Valrarel2ActionsDialog extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.dialog_box);
         getDialog().setCanceledOnTouchOutside(false);
         // Back and outside taps are ignored; only the buttons close the dialog.
         getDialog().setCancelable(false);
-        super.onActivityCreated(arg0);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
      * selects tab 2.
      */
     public void demoAccountAction() {
-        if (CURRENT_CAPSULE_PAGE == ADJUST_PAGE) {
+        if (currentCapsulePage == ADJUST_PAGE) {
             switchToPage(FAMILY_PAGE);
             getMainActivity().dismissAllChanges();
             AppBus.getBus().post(new OnTabSelectionRequest(Page.MAIN_CONFIG.getValue()));
@@ -137,7 +137,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
     }
 
     public boolean isSettingFavorite() {
-        return CURRENT_CAPSULE_PAGE == ADJUST_PAGE;
+        return currentCapsulePage == ADJUST_PAGE;
     }
 
     public void onFamilyChangeFinished() {
@@ -154,7 +154,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
      * -1 means no page has been chosen yet, so the first setCapsulePagerPage call always switches
      * and resets the tab.
      */
-    private int CURRENT_CAPSULE_PAGE = -1;
+    private int currentCapsulePage = -1;
 
     private Handler capsuleClickHandler = new Handler();
 
@@ -162,8 +162,8 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
 
     private void switchToPage(int pageNumber) {
         AppLogger.e("switchToPage");
-        this.CURRENT_CAPSULE_PAGE = pageNumber;
-        capsuleControlPager.setCurrentItem(CURRENT_CAPSULE_PAGE);
+        this.currentCapsulePage = pageNumber;
+        capsuleControlPager.setCurrentItem(currentCapsulePage);
     }
 
     /**
@@ -175,8 +175,8 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
     public void setCapsulePagerPage(ValrarelBox box) {
         if (box.getBoxStatus().isOn()) {
 
-            if (CURRENT_CAPSULE_PAGE == ADJUST_PAGE || CURRENT_CAPSULE_PAGE == FAMILY_PAGE) {
-                if (CURRENT_CAPSULE_PAGE == ADJUST_PAGE && box.getBoxMode().isPurifier()) {
+            if (currentCapsulePage == ADJUST_PAGE || currentCapsulePage == FAMILY_PAGE) {
+                if (currentCapsulePage == ADJUST_PAGE && box.getBoxMode().isPurifier()) {
                     getMainActivity().dismissAllChanges();
                     switchToPage(FAMILY_PAGE);
                 }
@@ -188,7 +188,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
                 AppBus.getBus().post(new OnTabSelectionRequest(Page.MAIN_CONFIG.getValue()));
             }
         } else {
-            if (CURRENT_CAPSULE_PAGE != OFFLINE_PAGE) {
+            if (currentCapsulePage != OFFLINE_PAGE) {
                 switchToPage(OFFLINE_PAGE);
                 //set default tab
                 getMainActivity().dismissAllChanges();
@@ -753,20 +753,20 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
 
                 int i = 0;
 
-                for (int c = 0; c < 2; c++) {
-                    for (int j = 0; j < 2; j++) {
+                for (int row = 0; row < 2; row++) {
+                    for (int column = 0; column < 2; column++) {
                         GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
                         layoutParams.height = viewHeight;
                         layoutParams.width = viewHeight;
-                        layoutParams.columnSpec = GridLayout.spec(j);
-                        layoutParams.rowSpec = GridLayout.spec(c);
+                        layoutParams.columnSpec = GridLayout.spec(column);
+                        layoutParams.rowSpec = GridLayout.spec(row);
                         FanView fanView = new FanView(getContext());
                         // The bottom margin is set only on the top row and the right margin only
                         // on the left column, so the margins fall only between cells.
-                        if (c < 1) {
+                        if (row < 1) {
                             layoutParams.bottomMargin = defaultMargin;
                         }
-                        if (j == 0) {
+                        if (column == 0) {
                             layoutParams.rightMargin = defaultMargin;
                         }
                         fanView.setLayoutParams(layoutParams);
@@ -1395,17 +1395,17 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
     }
 
     // a box turned by 180 degrees has its slots mirrored
-    private int calculateSlotIdForSliderPosition(int slotId) {
+    private int calculateSlotIdForSliderPosition(int sliderPosition) {
 
         if (Me.getMe().getCurrentValrarel().getBox_orientation_angle() == 180) {
-            if (slotId < 2) {
-                slotId += 2;
+            if (sliderPosition < 2) {
+                sliderPosition += 2;
             } else {
-                slotId -= 2;
+                sliderPosition -= 2;
             }
         }
 
-        return slotId;
+        return sliderPosition;
     }
 
     /**

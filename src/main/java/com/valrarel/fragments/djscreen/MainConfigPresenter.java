@@ -38,14 +38,14 @@ class MainConfigPresenter {
         List<Integer> ratioAdjustedCapsulesFanSpeed = new ArrayList<>();
         for (CapsuleSpeedInfo capsule : deviceSlotCapsules) {
 
-            float s = 0;
+            float speed = 0;
             if (capsule.isMovable()) {
                 // Purifier mode ignores each capsule's own speed. Any fraction from the absolute
                 // speed is truncated by the int cast.
-                s = currentMode.isPurifier() ? maxSpeed : capsule.getAbsoluteSpeed();
+                speed = currentMode.isPurifier() ? maxSpeed : capsule.getAbsoluteSpeed();
             }
 
-            ratioAdjustedCapsulesFanSpeed.add((int) s);
+            ratioAdjustedCapsulesFanSpeed.add((int) speed);
         }
         AppLogger.e("ratioAdjustedCapsulesFanSpeed %s", ratioAdjustedCapsulesFanSpeed);
         return ratioAdjustedCapsulesFanSpeed;
@@ -69,9 +69,9 @@ class MainConfigPresenter {
         //Get max speed of the capsules configuration
         for (CapsuleSpeedInfo capsule : deviceSlotCapsules) {
             if (capsule.isMovable()) {
-                float s = capsule.getSpeed();
-                if (s > modeSpeed) {
-                    modeSpeed = s;
+                float speed = capsule.getSpeed();
+                if (speed > modeSpeed) {
+                    modeSpeed = speed;
                     maxCapsuleSlotId = capsule.getSlotId();
                 }
             }
@@ -79,30 +79,30 @@ class MainConfigPresenter {
 
         List<Integer> ratioAdjustedCapsulesFanSpeed = new ArrayList<>();
         for (CapsuleSpeedInfo capsule : deviceSlotCapsules) {
-            float s = 0;
+            float speed = 0;
             // A user speed of 0 or less leaves every capsule at 0 and also keeps the ratio below
             // from dividing by zero.
             if (capsule.isMovable() && configSpeedSelectedByUser > 0) {
                 //For the purifier, we put all capsules to maximum speed,
                 // for the diffuser, only the fastest capsule gets the selected speed
                 if (currentMode.isPurifier() || maxCapsuleSlotId == capsule.getSlotId()) {
-                    s = configSpeedSelectedByUser;
+                    speed = configSpeedSelectedByUser;
                 } else {
                     if (maxSpeedForAllCapsules == 0) {
                         // With no overall maximum, speed is read as a percentage of the selected
                         // speed. For example, speed 40 and selected 60 give 24.
-                        s = ((capsule.getSpeed() * configSpeedSelectedByUser) / 100);
+                        speed = ((capsule.getSpeed() * configSpeedSelectedByUser) / 100);
                     } else {
                         // Scales the absolute speed by selected / overall maximum. For example,
                         // overall 200 and selected 50 give a ratio of 4, so an absolute speed of
                         // 120 becomes 30.
                         float ratio = ((float) maxSpeedForAllCapsules / configSpeedSelectedByUser);
-                        s = capsule.getAbsoluteSpeed() / ratio;
+                        speed = capsule.getAbsoluteSpeed() / ratio;
                     }
                 }
             }
 
-            ratioAdjustedCapsulesFanSpeed.add((int) s);
+            ratioAdjustedCapsulesFanSpeed.add((int) speed);
         }
         AppLogger.e("ratioAdjustedCapsulesFanSpeed %s", ratioAdjustedCapsulesFanSpeed);
         return ratioAdjustedCapsulesFanSpeed;

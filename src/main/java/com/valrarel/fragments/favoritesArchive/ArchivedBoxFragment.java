@@ -37,7 +37,7 @@ public class ArchivedBoxFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.item_group_favorite, container, false);
         ButterKnife.bind(this, v);
         setBoxGrid();
@@ -69,7 +69,7 @@ public class ArchivedBoxFragment extends BaseFragment {
                 // RelativeLayout.
                 grid.setLayoutParams(new RelativeLayout.LayoutParams(size, size));
                 int capsuleSize = size / 2;
-                int kk = 0;
+                int configIndex = 0;
 
                 for (int j = 0; j < 2; j++) {
                     for (int i = 0; i < 2; i++) {
@@ -84,11 +84,11 @@ public class ArchivedBoxFragment extends BaseFragment {
                         // Cells are filled row by row, but config indices run 0, 1, 3, 2.
                         // Bottom-left shows entry 3 and bottom-right shows entry 2. The group's
                         // config must hold at least four entries.
-                        if (kk == 2) kk = 3;
-                        else if (kk == 4) kk = 2;
+                        if (configIndex == 2) configIndex = 3;
+                        else if (configIndex == 4) configIndex = 2;
 
-                        int capsuleId = Me.getMe().getGroupFavorites().get(mGroupIndex).getConfig().get(kk).getCapsuleTypeCode();
-                        CapsuleType capsuleType = Me.getMe().getCapsule(capsuleId);
+                        int capsuleTypeCode = Me.getMe().getGroupFavorites().get(mGroupIndex).getConfig().get(configIndex).getCapsuleTypeCode();
+                        CapsuleType capsuleType = Me.getMe().getCapsule(capsuleTypeCode);
 
                         // An unknown capsule code still draws a cell, using a default CapsuleType.
                         if (capsuleType == null) {
@@ -105,7 +105,7 @@ public class ArchivedBoxFragment extends BaseFragment {
                         v.setPadding(20, 20, 20, 20);
 
                         grid.addView(v);
-                        kk++;
+                        configIndex++;
                     }
                 }
             }
