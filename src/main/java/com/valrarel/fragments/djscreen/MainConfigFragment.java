@@ -610,7 +610,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
             List<CapsuleSpeedInfo> capsules = new ArrayList<>();
             List<FanSettingPairs.FanViewSettingPair> fanViewSettingPairs = getFanViewsAndSettingDto(currentValrarelBox);
             for (FanSettingPairs.FanViewSettingPair fanViewSettingPair : fanViewSettingPairs) {
-                SettingDto settingDto = (SettingDto) fanViewSettingPair.setting;
+                SettingDto settingDto = fanViewSettingPair.setting;
                 capsules.add(
                         new CapsuleSpeedInfo(
                                 settingDto.getSlotId(),
@@ -663,7 +663,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         AppLogger.e("capsuleStates %s", capsuleStates.toString());
         if (currentValrarelBox.getBoxStatus().isOn()) {
             for (int i = 0; i < fanViewSettingPairs.size(); i++) {
-                ((FanView) fanViewSettingPairs.get(i).view).setPowerValue(capsuleStates.get(i));
+                fanViewSettingPairs.get(i).view.setPowerValue(capsuleStates.get(i));
             }
         }
     }
@@ -676,7 +676,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         AppLogger.e("capsuleStates %s", capsuleStates.toString());
         if (currentValrarelBox.getBoxStatus().isOn()) {
             for (int i = 0; i < fanViewSettingPairs.size(); i++) {
-                ((FanView) fanViewSettingPairs.get(i).view).setPowerValue(capsuleStates.get(i));
+                fanViewSettingPairs.get(i).view.setPowerValue(capsuleStates.get(i));
             }
         }
     }
@@ -694,8 +694,8 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
             List<CapsuleSpeedInfo> capsules = new ArrayList<>();
             List<FanSettingPairs.FanViewSettingPair> fanViewSettingPairs = getFanViewsAndSettingDto(box);
             for (FanSettingPairs.FanViewSettingPair fanViewSettingPair : fanViewSettingPairs) {
-                setCapsuleBySettings((SettingDto) fanViewSettingPair.setting, (FanView) fanViewSettingPair.view, box);
-                SettingDto settingDto = (SettingDto) fanViewSettingPair.setting;
+                setCapsuleBySettings(fanViewSettingPair.setting, fanViewSettingPair.view, box);
+                SettingDto settingDto = fanViewSettingPair.setting;
                 capsules.add(
                         new CapsuleSpeedInfo(
                                 settingDto.getSlotId(),
@@ -778,7 +778,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
                             i = 2;
                         }
 
-                        setCapsuleBySettings((SettingDto) valrarelBox.getSettings().get(i), fanView, valrarelBox);
+                        setCapsuleBySettings(valrarelBox.getSettings().get(i), fanView, valrarelBox);
 
                         grid.addView(fanView);
                         i++;
@@ -792,11 +792,11 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
                     List<FanSettingPairs.FanViewSettingPair> fanViewSettingPairs = getFanViewsAndSettingDto(valrarelBox);
                     for (FanSettingPairs.FanViewSettingPair fanViewSettingPair : fanViewSettingPairs) {
                         setCapsuleBySettings (
-                                (SettingDto) fanViewSettingPair.setting,
-                                (FanView) fanViewSettingPair.view,
+                                fanViewSettingPair.setting,
+                                fanViewSettingPair.view,
                                 valrarelBox
                         );
-                        SettingDto settingDto = (SettingDto) fanViewSettingPair.setting;
+                        SettingDto settingDto = fanViewSettingPair.setting;
                         capsules.add(
                                 new CapsuleSpeedInfo(
                                         settingDto.getSlotId(),
@@ -972,7 +972,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
                 if (event.getPosition() < 0 || event.getPosition() >= Me.getMe().getFavorites().size()) {
                     return;
                 }
-                mSelectedFavorite = (FavoritesResponse) Me.getMe().getFavorites().get(event.getPosition());
+                mSelectedFavorite = Me.getMe().getFavorites().get(event.getPosition());
 
                 ClientManager.getInstance().executeRequest(new ApplyFavoriteRequest(
                         new ApplyFavoritesDto(Me.getMe().getToken(),
@@ -1002,7 +1002,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         List<FanSettingPairs.FanViewSettingPair> fanViewSettingPairs = getFanViewsAndSettingDto(Me.getMe().getCurrentValrarel());
         for (int i = 0; i < fanViewSettingPairs.size(); i++) {
             if (event.getIndex() == i) {
-                ((FanView) fanViewSettingPairs.get(i).view).setPowerValue(getFanStateForDisplay(event.getValue()));
+                fanViewSettingPairs.get(i).view.setPowerValue(getFanStateForDisplay(event.getValue()));
                 break;
             }
         }
@@ -1015,7 +1015,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
     private List<FanSettingPairs.FanViewSettingPair> getFanViewsAndSettingDto(ValrarelBox box) {
         List<FanSettingPairs.FanViewSettingPair> pairs = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            pairs.add(new FanSettingPairs.FanViewSettingPair((FanView) grid.getChildAt(i), (SettingDto) box.getSettings().get(getFixedCapsuleIndex(i))));
+            pairs.add(new FanSettingPairs.FanViewSettingPair((FanView) grid.getChildAt(i), box.getSettings().get(getFixedCapsuleIndex(i))));
         }
         return pairs;
     }
@@ -1128,7 +1128,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         List<CapsuleSpeedInfo> capsules = new ArrayList<>();
         List<FanSettingPairs.FanViewSettingPair> fanViewSettingPairs = getFanViewsAndSettingDto(updatedBox);
         for (FanSettingPairs.FanViewSettingPair fanViewSettingPair : fanViewSettingPairs) {
-            SettingDto setting = (SettingDto) fanViewSettingPair.setting;
+            SettingDto setting = fanViewSettingPair.setting;
             capsules.add(
                     new CapsuleSpeedInfo(
                             setting.getSlotId(),
@@ -1150,8 +1150,8 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         List<CapsuleSpeedInfo> capsules = new ArrayList<>();
         List<FanSettingPairs.FanViewSettingPair> fanViewSettingPairs = getFanViewsAndSettingDto(box);
         for (FanSettingPairs.FanViewSettingPair fanViewSettingPair : fanViewSettingPairs) {
-            setCapsuleBySettings((SettingDto) fanViewSettingPair.setting, (FanView) fanViewSettingPair.view, box);
-            SettingDto settingDto = (SettingDto) fanViewSettingPair.setting;
+            setCapsuleBySettings(fanViewSettingPair.setting, fanViewSettingPair.view, box);
+            SettingDto settingDto = fanViewSettingPair.setting;
             capsules.add(
                     new CapsuleSpeedInfo(
                             settingDto.getSlotId(),
@@ -1348,7 +1348,7 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
         } else {
             List<SettingDto> settings = Me.getMe().getCurrentValrarel().getSettings();
             for (int i = 0; i < 4; i++) {
-                settings.get(i).setFanSpeed(((SliderView) adjustFragment.getSliders().get(i)).getProgress());
+                settings.get(i).setFanSpeed(adjustFragment.getSliders().get(i).getProgress());
                 // A fan counts as active only when its slider is movable and its speed is above 0.
                 settings.get(i).setFan_active(settings.get(i).isFanSliderMovable() && settings.get(i).getFanSpeed() > 0);
             }
