@@ -53,8 +53,8 @@ public class ComplexValrarelSchedsAndIntervalAdapter extends RecyclerView.Adapte
         return isLocked;
     }
 
-    public static void lockView(boolean v) {
-        isLocked = v;
+    public static void lockView(boolean locked) {
+        isLocked = locked;
     }
 
     @Override

@@ -232,10 +232,10 @@ public class GroupFamilyAdapter
                     // The share code is the favorite's id, looked up by adapter position in the
                     // stored group favorites.
                     FavoritesResponse favToShare = Me.getMe().getGroupFavorites().get(mGroupIndex).getFavorites().get(getAdapterPosition());
-                    String codeToShare = favToShare.getId();
+                    String favoriteId = favToShare.getId();
                     String favTitle = favToShare.getTitle();
 
-                    AppBus.getBus().post(new GroupFavoriteShareEvent(codeToShare, favTitle));
+                    AppBus.getBus().post(new GroupFavoriteShareEvent(favoriteId, favTitle));
                     break;
 
                 case R.id.view_bottom:
@@ -289,12 +289,12 @@ public class GroupFamilyAdapter
      * True only when every currently installed capsule code is in this group. An empty installed
      * list gives true.
      */
-    private boolean areCapsulesCurrentlyInstalledInValrarelBox(int mGroupIndex) {
+    private boolean areCapsulesCurrentlyInstalledInValrarelBox(int groupIndex) {
 
         List<SettingDto> CurrentInstalledCapsulesList = Me.getMe().getCurrentValrarel().getSettings();
         AppLogger.e("CurrentInstalledCapsulesList.size() " + CurrentInstalledCapsulesList.size());
 
-        FavoriteGroup currentFavoriteGroup = Me.getMe().getGroupFavorites().get(mGroupIndex);
+        FavoriteGroup currentFavoriteGroup = Me.getMe().getGroupFavorites().get(groupIndex);
 
         for (int i = 0; i < CurrentInstalledCapsulesList.size(); i++) {
             if (!currentFavoriteGroup.containsCode(CurrentInstalledCapsulesList.get(i).getCapsule_type_code())) {

@@ -147,11 +147,11 @@ public class InboxMessagesListAdapter
         return notificationsToDelete;
     }
 
-    public void setDeleteMode(boolean b) {
-        isDeleteMode = b;
+    public void setDeleteMode(boolean deleteMode) {
+        isDeleteMode = deleteMode;
         // Leaving delete mode clears every candidate flag, so a later delete mode starts with
         // nothing checked.
-        if (!b) {
+        if (!deleteMode) {
             for (NotificationMessageModel messageData : messagesList) {
                 messageData.setDeleteCandidate(false);
             }

@@ -30,8 +30,8 @@ public class IntervalTypesListAdapter
      * Keeps the caller's list itself, so getList and changeEnabledInterval share state with the
      * caller.
      */
-    public IntervalTypesListAdapter(List<IntervalTypeAndStateModel> list_) {
-        list = list_;
+    public IntervalTypesListAdapter(List<IntervalTypeAndStateModel> list) {
+        this.list = list;
     }
 
     @Override

@@ -118,8 +118,8 @@ public class MoodosFamilysAdapter extends RecyclerView.Adapter<MoodosFamilysAdap
 
     @Override
     public FamilyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View distanceRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_family_item,parent,false);
-        return new FamilyHolder(distanceRow);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_family_item,parent,false);
+        return new FamilyHolder(itemView);
     }
 
     /**
@@ -142,7 +142,7 @@ public class MoodosFamilysAdapter extends RecyclerView.Adapter<MoodosFamilysAdap
      * Applies the fixed size from the constructor on every bind, so recycled tiles all get the
      * same size.
      */
-    private void resizeViews2(FamilyHolder holder){
+    private void resizeViews(FamilyHolder holder){
         holder.familyChartContainer.setLayoutParams(new LinearLayout.LayoutParams( width,height));
         holder.familyName.setLayoutParams(new LinearLayout.LayoutParams( width,ViewGroup.LayoutParams.WRAP_CONTENT));
     }
@@ -188,7 +188,7 @@ public class MoodosFamilysAdapter extends RecyclerView.Adapter<MoodosFamilysAdap
 
         holder.ivAddFamily.setColorFilter(ValrarelTheme.instance.getMainTextColor(), PorterDuff.Mode.SRC_ATOP);
 
-        resizeViews2(holder);
+        resizeViews(holder);
     }
 
     public class FamilyHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

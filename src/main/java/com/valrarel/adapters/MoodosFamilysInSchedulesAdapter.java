@@ -112,8 +112,8 @@ public class MoodosFamilysInSchedulesAdapter extends RecyclerView.Adapter<Moodos
 
     @Override
     public FamilyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View distanceRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_family_mini_item,parent,false);
-        return new FamilyHolder(distanceRow);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_family_mini_item,parent,false);
+        return new FamilyHolder(itemView);
     }
 
     public void setSelectedPosition( int selected_position) {

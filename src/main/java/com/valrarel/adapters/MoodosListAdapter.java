@@ -152,14 +152,14 @@ public class MoodosListAdapter extends  RecyclerView.Adapter<MoodosListAdapter.V
                 }
         }
 
-    private void signalImageChooser(ImageViewState holder,ValrarelBox box) {
+    private void signalImageChooser(ImageViewState signalView,ValrarelBox box) {
 
-        holder.setState(box.getWifiConnectedSignal());
-        holder.setVisibility(View.VISIBLE);
+        signalView.setState(box.getWifiConnectedSignal());
+        signalView.setVisibility(View.VISIBLE);
         if (box.getBoxStatus().isOffline()) {
-            holder.setAlpha(UiHelper.boxIsOfflineAlphaValue);
+            signalView.setAlpha(UiHelper.boxIsOfflineAlphaValue);
         } else {
-            UiHelper.removeAlpha(holder);
+            UiHelper.removeAlpha(signalView);
         }
 
     }

@@ -60,8 +60,8 @@ public class MyMoodosListAdapter extends RecyclerView.Adapter<MyMoodosListAdapte
 
     @Override
     public MyValrarelHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View distanceRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_accessory_item,parent,false);
-        return new MyValrarelHolder(distanceRow);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_accessory_item,parent,false);
+        return new MyValrarelHolder(itemView);
     }
 
     @Override

@@ -82,8 +82,8 @@ public class ShareDeviceEmailListAdapter extends RecyclerView.Adapter<ShareDevic
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
-        String account = mItemsList.get(position);
-        holder.tvEmail.setText(account);
+        String email = mItemsList.get(position);
+        holder.tvEmail.setText(email);
     }
 
     @Override
