@@ -278,8 +278,8 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
                 break;
             case box_shuffle:
                 AppLogger.Default.e("box_shuffle");
-                BoxShufflePayload spayload = (BoxShufflePayload) payload;
-                updateValrarelDataFromPush(spayload.getData(), spayload.getFavoriteId());
+                BoxShufflePayload shufflePayload = (BoxShufflePayload) payload;
+                updateValrarelDataFromPush(shufflePayload.getData(), shufflePayload.getFavoriteId());
                 break;
             case box_updated:
                 AppLogger.Default.e("case box_updated");
@@ -399,7 +399,7 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
     protected void showKeyboard(View v) {
         if (v == null) return;
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        boolean isRequestFocus = v.requestFocus();
+        v.requestFocus();
         imm.showSoftInput(v, 0);
     }
 
@@ -434,7 +434,7 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
      * The second argument is the current box updated in place and the third is a different box.
      * Exactly one of them is null. The base version only logs.
      */
-    protected void updateUi(String favoriteId, ValrarelBox data, ValrarelBox r) {
+    protected void updateUi(String favoriteId, ValrarelBox currentBox, ValrarelBox otherBox) {
         AppLogger.Default.e("BaseActivity updateUi()");
     }
 
@@ -451,14 +451,14 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
         if (Me.getMe().getData() != null) {
             AppLogger.Default.e(data.getFavorite_id());
 
-            final ValrarelBox r = Me.getMe().getCurrentValrarel();
-            if (r != null && r.getDeviceKey().equals(data.getDeviceKey()) && PushPayloadManager.getInstance().isNeedToUpdate()) {
+            final ValrarelBox currentBox = Me.getMe().getCurrentValrarel();
+            if (currentBox != null && currentBox.getDeviceKey().equals(data.getDeviceKey()) && PushPayloadManager.getInstance().isNeedToUpdate()) {
 
-                Me.getMe().updateCurrentValrarelBoxFromPush(r, data);
+                Me.getMe().updateCurrentValrarelBoxFromPush(currentBox, data);
                 // updateUi is posted with runOnUiThread, so overrides may touch views no matter
                 // which thread delivers the push.
-                runOnUiThread(() -> updateUi(favoriteId, r, null));
-            } else if (r != null && !r.getDeviceKey().equals(data.getDeviceKey())) {
+                runOnUiThread(() -> updateUi(favoriteId, currentBox, null));
+            } else if (currentBox != null && !currentBox.getDeviceKey().equals(data.getDeviceKey())) {
                 Me.getMe().updateValrarelBoxFromPush(data);
                 runOnUiThread(() -> updateUi(favoriteId, null, data));
             }
@@ -470,12 +470,12 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
      * changed, in place.
      */
     private void updateOnIntervalBoxPushArrived(IntervalBoxData data) {
-        final ValrarelBox r = Me.getMe().getCurrentValrarel();
-        if (r != null && r.getDeviceKey().equals(data.device_key) && PushPayloadManager.getInstance().isNeedToUpdate()) {
-            r.setInterval(data.interval);
-            r.setInterval_type(data.interval_type);
-            r.setCan_interval_turn_on(data.can_interval_turn_on);
-            runOnUiThread(() -> updateUiOnIntervalBoxResponse(r));
+        final ValrarelBox currentBox = Me.getMe().getCurrentValrarel();
+        if (currentBox != null && currentBox.getDeviceKey().equals(data.device_key) && PushPayloadManager.getInstance().isNeedToUpdate()) {
+            currentBox.setInterval(data.interval);
+            currentBox.setInterval_type(data.interval_type);
+            currentBox.setCan_interval_turn_on(data.can_interval_turn_on);
+            runOnUiThread(() -> updateUiOnIntervalBoxResponse(currentBox));
         }
     }
 
@@ -498,8 +498,8 @@ public abstract class BaseActivity extends BaseInitialScreenNavigationActivity i
         return dialog;
     }
 
-    public void setAppTheme(RelativeLayout linearLayout) {
-        linearLayout.setBackgroundColor(ValrarelTheme.instance.getAppMainBgColor());
+    public void setAppTheme(RelativeLayout layout) {
+        layout.setBackgroundColor(ValrarelTheme.instance.getAppMainBgColor());
     }
 
     protected void showToast(int message) {

@@ -117,19 +117,19 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
     }
     private void failReqDialog() {
         String msg = String.format(getResources().getString(R.string.error_fw_upgrade_req), valrarelBox.getName());
-        ConfirmationDialog fw_upgrade_req = ConfirmationDialog.newInstance(msg, getResources().getString(R.string.label_got_it));
-        fw_upgrade_req.show(getSupportFragmentManager(), "ConfirmationDialog");
+        ConfirmationDialog dialog = ConfirmationDialog.newInstance(msg, getResources().getString(R.string.label_got_it));
+        dialog.show(getSupportFragmentManager(), "ConfirmationDialog");
     }
     private void fotaSucceededDialog() {
         String msg = String.format(getResources().getString(R.string.msg_fota_succeeded), valrarelBox.getName());
-        ConfirmationDialog fw_upgrade_req = ConfirmationDialog.newInstance(msg, getResources().getString(R.string.label_got_it));
-        fw_upgrade_req.show(getSupportFragmentManager(), "ConfirmationDialog");
+        ConfirmationDialog dialog = ConfirmationDialog.newInstance(msg, getResources().getString(R.string.label_got_it));
+        dialog.show(getSupportFragmentManager(), "ConfirmationDialog");
     }
     private void initListeners() {
 
         // Deleting asks for confirmation first. A successful disconnect reloads the box list,
         // which then closes this screen or starts the setup wizard.
-        binding.containerDeleteDevice.setOnClickListener(view -> ValrarelAlertActionDialog.newInstance(view2 -> {
+        binding.containerDeleteDevice.setOnClickListener(view -> ValrarelAlertActionDialog.newInstance(v -> {
 
             int boxId = valrarelBox.getDeviceKey();
             ClientManager.getInstance().executeRequest(new DisconnectBoxRequest(new DisconnectBoxDto(Me.getMe().getToken(), boxId).toJson()));
@@ -362,10 +362,10 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
         }
         switch (event.getType()) {
             case RequestShareBox:
-                ShareValrarelModelResponse getShareLink = ShareValrarelModelResponse.fromJson(event.getResponse());
+                ShareValrarelModelResponse shareResponse = ShareValrarelModelResponse.fromJson(event.getResponse());
                 // The share sheet opens only for a successful reply with a non-empty link.
-                if (getShareLink != null && getShareLink.is_success && !getShareLink.getShareLink().isEmpty()) {
-                    HelperUtils.shareValrarelModel(this, getShareLink.getShareLink(), true, this.valrarelBox.getName());
+                if (shareResponse != null && shareResponse.is_success && !shareResponse.getShareLink().isEmpty()) {
+                    HelperUtils.shareValrarelModel(this, shareResponse.getShareLink(), true, this.valrarelBox.getName());
                 }
                 // This runs whether or not a share link came back, so the icon never stays
                 // disabled after a response.
@@ -434,8 +434,8 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
                 // only when updateValrarelBox returns true.
                 if (boxResponse != null && boxResponse.error_code == 0) {
                     if (boxResponse.data != null && boxResponse.data.length == 1) {
-                        boolean dif = Me.getMe().updateValrarelBox(boxResponse.data[0]);
-                        if (dif) {//exists - not removed
+                        boolean boxUpdated = Me.getMe().updateValrarelBox(boxResponse.data[0]);
+                        if (boxUpdated) {//exists - not removed
                             this.valrarelBox = boxResponse.data[0];
                             setValrarelBoxInfoOnUi();
                         }
@@ -648,16 +648,16 @@ public class EditValrarelDeviceActivity extends BaseActiveValrarelActivity imple
     }
 
     @Override
-    protected void updateUi(String action, ValrarelBox newestBox, ValrarelBox oldestBox) {
-        // Only updates for this box are applied, with the newest copy preferred over the oldest.
+    protected void updateUi(String favoriteId, ValrarelBox currentBox, ValrarelBox otherBox) {
+        // Only updates for this box are applied, with currentBox preferred over otherBox.
         // Anything else is ignored.
-        if (newestBox!=null && valrarelBox.getDeviceKey().equals(newestBox.getDeviceKey()))
+        if (currentBox!=null && valrarelBox.getDeviceKey().equals(currentBox.getDeviceKey()))
         {
-            valrarelBox=newestBox;
+            valrarelBox=currentBox;
         }
-        else if (oldestBox!=null && valrarelBox.getDeviceKey().equals(oldestBox.getDeviceKey()))
+        else if (otherBox!=null && valrarelBox.getDeviceKey().equals(otherBox.getDeviceKey()))
         {
-            valrarelBox=oldestBox;
+            valrarelBox=otherBox;
         }
         else
             return;//not this box
