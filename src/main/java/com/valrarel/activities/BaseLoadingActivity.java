@@ -120,7 +120,7 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
                 baseAppLoadService.start(getLoadType());
             }
 
-            public void onServiceDisconnected(ComponentName arg0) {
+            public void onServiceDisconnected(ComponentName name) {
                 mBound = false;
                 baseAppLoadService.stop();
                 Logger.AppLogger.e("load service Unbound onServiceDisconnected");

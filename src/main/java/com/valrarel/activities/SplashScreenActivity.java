@@ -267,7 +267,7 @@ public class SplashScreenActivity extends BaseLoadingActivity {
             }
 
             @Override
-            public void onServiceDisconnected(ComponentName arg0) {
+            public void onServiceDisconnected(ComponentName name) {
                 mBound = false;
                 baseAppLoadService.stop();
                 Logger.AppLogger.e("load service Unbound onServiceDisconnected");

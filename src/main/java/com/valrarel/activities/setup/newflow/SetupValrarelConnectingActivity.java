@@ -216,7 +216,7 @@ public class SetupValrarelConnectingActivity extends BaseWizardActivity {
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             mBound = false;
             if(valrarelWifiBoundService!=null)
                 valrarelWifiBoundService.stopSearch();
