@@ -85,8 +85,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
         @Override
         public void run() {
             // Each run flips the flag, so a second long press restores the previous mode.
-            boolean MODE = ValrarelApp.IsInDebugMode;
-            ValrarelApp.IsInDebugMode = !MODE;
+            ValrarelApp.IsInDebugMode = !ValrarelApp.IsInDebugMode;
             showToast("Using " + (ValrarelApp.IsInDebugMode ? "Development" : "Production"));
         }
     };
@@ -145,9 +144,8 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
             lockScreen();
             binding.tvErrorMsg.setVisibility(View.INVISIBLE);
             hideKeyboard(binding.etEmail);
-            ClientManager clientManager = ClientManager.getInstance();
             // The untrimmed field text is sent; trimming applies only to the emptiness check.
-            clientManager.executeRequest(new LoginRequest(new LoginDto(binding.etEmail.getText().toString(), binding.etPass.getText().toString()).toJson()));
+            ClientManager.getInstance().executeRequest(new LoginRequest(new LoginDto(binding.etEmail.getText().toString(), binding.etPass.getText().toString()).toJson()));
         });
         binding.forgotPasswordTv.setOnClickListener(view -> {
             Intent intent = new Intent(LoginActivity.this, ForgotPasswordActivity.class);
@@ -227,10 +225,9 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
             // the stored value.
             SPAppSettings.getSharedInstance().saveGoogleToken(acct.getIdToken());
 
-            ClientManager clientManager = ClientManager.getInstance();
             SocialLoginRequest request = new SocialLoginRequest(new SocialLoginDto("google",
                     SPAppSettings.getSharedInstance().getGoogleToken()).toJson());
-            clientManager.executeRequest(request);
+            ClientManager.getInstance().executeRequest(request);
         } else {
             showToast("GOOGLE onError");
             Timber.e("Google login error " + result.getStatus().toString());
@@ -255,13 +252,13 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
     }
 
     @Override
-    protected void hideKeyboard(View mEditText) {
+    protected void hideKeyboard(View view) {
         // A null view is ignored.
-        if (mEditText == null) {
+        if (view == null) {
             return;
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     @Override
@@ -411,8 +408,7 @@ public class LoginActivity extends BaseLoadingActivity implements View.OnFocusCh
                 LogIt.writeToLog("FB onSuccess: " + response.toString());
                 Bundle bundle = getFacebookData(object);
                 Me.getMeForLoad().setFacebookData(bundle);
-                ClientManager clientManager = ClientManager.getInstance();
-                clientManager.executeRequest(new SocialLoginRequest(new SocialLoginDto("facebook",
+                ClientManager.getInstance().executeRequest(new SocialLoginRequest(new SocialLoginDto("facebook",
                         SPAppSettings.getSharedInstance().getFacebookToken()).toJson()));
             }
         });

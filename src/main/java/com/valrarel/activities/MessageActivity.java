@@ -131,10 +131,9 @@ public class MessageActivity extends BaseNotificationActivity {
     }
 
     private void setReadToServer(String id) {
-        ClientManager clientManager = ClientManager.getInstance();
         ReadPushNotificationRequest request = new ReadPushNotificationRequest(new ReadPushNotificationDto(Me.getMe().getToken(), id).toJson());
 
-        clientManager.executeRequest(request);
+        ClientManager.getInstance().executeRequest(request);
     }
 
 }
