@@ -59,15 +59,15 @@ public class ChangePasswordActivity extends BaseActiveValrarelActivity {
     LinearLayout vParentRoot;
 
     /**
-     * Posts on the thread that created the activity, so preventor is only touched from the UI
+     * Posts on the thread that created the activity, so checkThrottled is only touched from the UI
      * thread.
      */
-    private Handler mPreventorHandler = new Handler();
+    private Handler checkThrottleHandler = new Handler();
     /**
      * True for one second after a current-password check is sent. Keystrokes in that window send
      * nothing.
      */
-    private boolean preventor;
+    private boolean checkThrottled;
 
     private void setAppSkinColor() {
 
@@ -101,7 +101,7 @@ public class ChangePasswordActivity extends BaseActiveValrarelActivity {
                     // The text changed, so any earlier result no longer applies.
                     etCurrentPassword.setVerifyIndicator(0);
                     // Throttle password checks to at most one per second
-                    if (preventor) {
+                    if (checkThrottled) {
                         return;
                     }
                     CheckPasswordRequest req = new CheckPasswordRequest(new ManagePasswordDto(Me.getMe().getToken(),
@@ -109,11 +109,11 @@ public class ChangePasswordActivity extends BaseActiveValrarelActivity {
 
                     ClientManager.getInstance().executeRequest(req);
 
-                    preventor = true;
-                    mPreventorHandler.postDelayed(new Runnable() {
+                    checkThrottled = true;
+                    checkThrottleHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            preventor = false;
+                            checkThrottled = false;
                         }
                     }, 1000);
 
@@ -133,9 +133,9 @@ public class ChangePasswordActivity extends BaseActiveValrarelActivity {
 
         etCurrentPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View v, boolean hasFoucs) {
+            public void onFocusChange(View v, boolean hasFocus) {
 
-                if (hasFoucs) {
+                if (hasFocus) {
                     etCurrentPassword.setHint("");
 
                 } else {
@@ -331,10 +331,10 @@ public class ChangePasswordActivity extends BaseActiveValrarelActivity {
 
             case RequestChangePassword:
 
-                BaseResponse response1 = ValrarelApp.getGson().fromJson(event.getResponse(), BaseResponse.class);
+                BaseResponse changePasswordResponse = ValrarelApp.getGson().fromJson(event.getResponse(), BaseResponse.class);
 
                 // The activity closes only on success. Otherwise the screen stays as it was.
-                if (response1.result.equals("success")) {
+                if (changePasswordResponse.result.equals("success")) {
                     finish();
                 }
                 break;

@@ -72,9 +72,9 @@ public class NotificationsSettingsActivity extends BaseActiveValrarelActivity im
         sbAllNotifications.setBackgroundResource(ValrarelTheme.instance.getBottomTopBackgroundDrawableRes());
         // Tints the list divider to the theme border color. The cast assumes the divider is an
         // InsetDrawable, and a missing divider is skipped.
-        InsetDrawable sliderDrawable = (InsetDrawable) llView.getDividerDrawable();
-        if (sliderDrawable != null)
-            sliderDrawable.setColorFilter(ValrarelTheme.instance.getBorderBgColor(), PorterDuff.Mode.SRC_ATOP);
+        InsetDrawable dividerDrawable = (InsetDrawable) llView.getDividerDrawable();
+        if (dividerDrawable != null)
+            dividerDrawable.setColorFilter(ValrarelTheme.instance.getBorderBgColor(), PorterDuff.Mode.SRC_ATOP);
 
     }
 

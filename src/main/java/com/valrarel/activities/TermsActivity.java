@@ -132,10 +132,10 @@ public class TermsActivity extends BaseSetupActivity {
                 termsWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 break;
             case RequestAgreeTerms:
-                IsTermsAgreedResponse res2 = IsTermsAgreedResponse.fromJson(event.getResponse());
+                IsTermsAgreedResponse agreeResponse = IsTermsAgreedResponse.fromJson(event.getResponse());
                 // Only a true answer saves the agreement and starts loading. False leaves the
                 // screen unchanged.
-                if (res2.data) {
+                if (agreeResponse.data) {
                     SPAppSettings.getSharedInstance().saveAgreed(true);
                     ClientManager.getInstance().executeRequest(new GetBoxesRequest(new GetBoxesDto(Me.getMeForLoad().getToken()).toJson()));
                 }
@@ -165,18 +165,18 @@ public class TermsActivity extends BaseSetupActivity {
                 break;
             case RequestGetIntervalTypes:
                 Logger.AppLogger.e("onResponseReceived RequestGetIntervalTypes");
-                GetIntervalTypesResponse res9 = GetIntervalTypesResponse.fromJson(event.getResponse());
-                Me.getMeForLoad().setIntervalTypes(res9.data);
+                GetIntervalTypesResponse intervalTypesResponse = GetIntervalTypesResponse.fromJson(event.getResponse());
+                Me.getMeForLoad().setIntervalTypes(intervalTypesResponse.data);
                 ClientManager.getInstance().executeRequest(new GetFavoritesGroupRequest(new GetGroupFavoritesDto(Me.getMeForLoad().getToken()).toJson()));
                 break;
             case RequestGetFavoritesGroup:
-                FavoritesGroupResponse resp10 = FavoritesGroupResponse.fromJson(event.getResponse());
-                Me.getMeForLoad().setGroupFavorites(resp10.getData());
+                FavoritesGroupResponse groupFavoritesResponse = FavoritesGroupResponse.fromJson(event.getResponse());
+                Me.getMeForLoad().setGroupFavorites(groupFavoritesResponse.getData());
                 ClientManager.getInstance().executeRequest(new GetFavoritesRequest(new GetFavoritesDto(Me.getMeForLoad().getToken(), Me.getMeForLoad().getDeviceKey()).toJson()));
                 break;
             case RequestGetFavorites:
-                FavoritesListResponse resp11 = FavoritesListResponse.fromJson(event.getResponse());
-                Me.getMeForLoad().setListFavorites(resp11.getData());
+                FavoritesListResponse favoritesResponse = FavoritesListResponse.fromJson(event.getResponse());
+                Me.getMeForLoad().setListFavorites(favoritesResponse.getData());
                 Intent startMain = new Intent(TermsActivity.this, MainActivity.class);
                 // NEW_TASK | CLEAR_TASK drops this screen and everything before it, so back from
                 // main cannot return here.

@@ -53,11 +53,11 @@ public class WebContentActivity extends BaseActiveValrarelActivity
         ButterKnife.bind(this);
 
         // Stays -1 when there are no extras or the key is missing.
-        int requestCode = -1;
+        int contentPage = -1;
 
         if (getIntent().getExtras() != null)
         {
-            requestCode = getIntent().getExtras().getInt("ACTIVITY_EXTRA_DATA", -1);
+            contentPage = getIntent().getExtras().getInt("ACTIVITY_EXTRA_DATA", -1);
         }
 
         int header = -1;
@@ -67,7 +67,7 @@ public class WebContentActivity extends BaseActiveValrarelActivity
 
         // Only codes 1, 2 and 3 pick a header, a request and a page name for
         // OnPageStartPostToServer. Any other value leaves header at -1 and request null.
-        switch (requestCode)
+        switch (contentPage)
         {
             case 1: // faq
                 header = R.string.faq_header;
