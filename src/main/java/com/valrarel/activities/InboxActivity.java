@@ -184,8 +184,8 @@ public class InboxActivity extends BaseNotificationActivity
         if (isDeleteMode)
         {
             // An empty selection sends nothing, and the screen stays in delete mode.
-            List<String> messageId = messagesListAdapter.delete();
-            if (!messageId.isEmpty()) deleteMessages(messageId);
+            List<String> messageIds = messagesListAdapter.delete();
+            if (!messageIds.isEmpty()) deleteMessages(messageIds);
         } else
         {
             setDeleteMode();

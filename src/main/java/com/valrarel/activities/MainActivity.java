@@ -477,9 +477,9 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     public void onTabSelectionRequested(OnTabSelectionRequest event) {
         // Tab requests are ignored while Market or Profile is showing.
         if (!Page.findByValue(currentPos).equals(Page.MARKET) && !Page.findByValue(currentPos).equals(Page.PROFILE)) {
-            TabLayout.Tab tabAtTwo = binding.tabControl.getTabAt(event.getTab());
-            if (tabAtTwo != null) {
-                tabAtTwo.select();
+            TabLayout.Tab requestedTab = binding.tabControl.getTabAt(event.getTab());
+            if (requestedTab != null) {
+                requestedTab.select();
             }
         }
     }
@@ -829,20 +829,20 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     }
 
     @Override
-    protected void updateUi(String name, ValrarelBox valrarelBox, ValrarelBox prevValrarelBox) {
-        super.updateUi(name, valrarelBox, prevValrarelBox);
+    protected void updateUi(String favoriteId, ValrarelBox currentBox, ValrarelBox otherBox) {
+        super.updateUi(favoriteId, currentBox, otherBox);
         Fragment currentFragment = ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos);
 
         // The toolbar is refreshed only for a non-null box, but the fragment's updateUi still runs
         // with a null box.
         if (currentFragment != null && currentFragment.isVisible()) {
             if (currentFragment instanceof MainConfigFragment) {
-                if (valrarelBox != null) {
-                    updateToolbarUiWhenInMainConfigFragment(valrarelBox, (MainConfigFragment) currentFragment);
+                if (currentBox != null) {
+                    updateToolbarUiWhenInMainConfigFragment(currentBox, (MainConfigFragment) currentFragment);
                 }
-                ((MainConfigFragment) currentFragment).updateUi(name, valrarelBox, prevValrarelBox);
+                ((MainConfigFragment) currentFragment).updateUi(favoriteId, currentBox, otherBox);
             } else if (currentFragment instanceof SchedulesFragment) {
-                ((SchedulesFragment) currentFragment).updateUi(name, valrarelBox, prevValrarelBox);
+                ((SchedulesFragment) currentFragment).updateUi(favoriteId, currentBox, otherBox);
             }
         }
     }
@@ -857,12 +857,12 @@ public class MainActivity extends BaseActiveValrarelActivity implements EnableTo
     }
 
     @Override
-    public void onValrarelModeClicked(ValrarelMode event) {
+    public void onValrarelModeClicked(ValrarelMode mode) {
         Fragment currentFragment = ((FavoritesHistoryAdapter) binding.pager.getAdapter()).getItem(currentPos);
         if (currentFragment instanceof MainConfigFragment && currentFragment.isVisible()) {
             // Touch is blocked by the overlay until onEnableTouch removes it.
             onDisableTouch();
-            ((MainConfigFragment) currentFragment).onValrarelBoxClicked(event);
+            ((MainConfigFragment) currentFragment).onValrarelBoxClicked(mode);
         }
     }
 

@@ -63,11 +63,11 @@ public class ValrarelDemoVideoActivity extends AppCompatActivity {
         // The runnable posts itself again every time it runs. Polling goes on until
         // onSaveInstanceState or onDestroy removes the handler's callbacks.
         currentPositionHandler.postDelayed(() -> {
-            int currentPath = videoView.getCurrentPosition();
+            int position = videoView.getCurrentPosition();
             // A reading of 0 is skipped, so a reset player does not overwrite the last known
             // non-zero position.
-            if (currentPath != 0) {
-                currentPosition = currentPath;
+            if (position != 0) {
+                currentPosition = position;
             }
             System.out.println("VALRAREL " + currentPosition);
             saveCurrentPosition();
@@ -145,7 +145,7 @@ public class ValrarelDemoVideoActivity extends AppCompatActivity {
         // this activity handles successful responses.
         busBaseEventListener = new Object() {
             @Subscribe
-            public void onRequestFailed(RequestFailEvent reason) {
+            public void onRequestFailed(RequestFailEvent event) {
                 showNoInternetDialog();
             }
 
