@@ -34,7 +34,7 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
     @BindView(R.id.inputValrarelName)
     TypeFaceEditText inputValrarelName;
 
-    private ValrarelBasicInfo apSessionData;
+    private ValrarelBasicInfo boxInfo;
     /**
      * Two attempts in total: the first failure retries after 30 s, and the second shows the
      * no-internet alert.
@@ -47,7 +47,7 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
     private void initiateConnectionTestForResult() {
         Logger.AppLogger.log("Running connection test");
         // Dims and disables the screen while the test runs.
-        lockScreen(false);
+        setScreenEnabled(false);
         runConnectionTest(this::onConnectionVerified, this::onConnectionTestFailed, false);
     }
 
@@ -55,17 +55,17 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
      * true restores full alpha and enables the input and toolbar. false dims the screen to 0.8
      * alpha and disables both.
      */
-    private void lockScreen(boolean shouldLock) {
-        setupRoot.setAlpha(shouldLock ? 1 : .8f);
-        inputValrarelName.setEnabled(shouldLock);
-        toolbar.setEnabled(shouldLock);
+    private void setScreenEnabled(boolean enabled) {
+        setupRoot.setAlpha(enabled ? 1 : .8f);
+        inputValrarelName.setEnabled(enabled);
+        toolbar.setEnabled(enabled);
     }
 
     private void onConnectionTestFailed() {
         triesLeft--;
         if (triesLeft == 0) {
             Logger.AppLogger.log("Internet connection failed, prompting logout");
-            lockScreen(true);
+            setScreenEnabled(true);
             showNoInternetAlert(false, true);
         } else {
             Logger.AppLogger.log("Internet connection failed, retrying in 30 secs");
@@ -78,7 +78,7 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
         Logger.AppLogger.log("Internet connection verified");
         String valrarelName = inputValrarelName.getText().toString();
         LogIt.writeToLog("Save box name  " + valrarelName);
-        ClientManager.getInstance().executeRequest(new NameBoxRequest(new SetNameDto(Me.getMe().getToken(), apSessionData.getDevice_key(), valrarelName).toJson()));
+        ClientManager.getInstance().executeRequest(new NameBoxRequest(new SetNameDto(Me.getMe().getToken(), boxInfo.getDevice_key(), valrarelName).toJson()));
     }
 
     ////////////////////////////////////// Lifecycle ////////////////////////////////////////
@@ -93,9 +93,9 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
         toolbar.setRightButtonForWizard(R.string.done);
         toolbar.setLeftIconEnabled(false);
         // Requires the VALRAREL_BOX extra that Setup5ConnectingActivity sets. Without it
-        // apSessionData is null and the next line fails.
-        apSessionData = getIntent().getParcelableExtra("VALRAREL_BOX");
-        inputValrarelName.setText(apSessionData.getName());
+        // boxInfo is null and the next line fails.
+        boxInfo = getIntent().getParcelableExtra("VALRAREL_BOX");
+        inputValrarelName.setText(boxInfo.getName());
         inputValrarelName.beginEmptyValidation();
         ScreenTimeoutTask.getInstance().stopTimer();
     }
@@ -120,7 +120,7 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
     public void onResponseReceived(ResponseBusEvent responseBusEvent) {
         if (responseBusEvent.getError() != null) {
             LogIt.writeToLog("Exception");
-            lockScreen(true);
+            setScreenEnabled(true);
             return;
         }
         switch (responseBusEvent.getType()) {
@@ -131,7 +131,7 @@ public class Setup6SetNameActivity extends BaseWizardConnectionTestActivity {
                 intent.putExtra("VER_2", secVer);
                 startActivity(intent);
                 // Re-enables the screen, which was dimmed during the connection test.
-                lockScreen(true);
+                setScreenEnabled(true);
                 break;
             }
         }

@@ -68,20 +68,20 @@ public class SetupPrepareValrarelForConnection extends BaseWizardConnectionTestA
     private WifiApManager wifi;
 
 
-    private void GetWifiRegulationRequest() {
-        GetWifiRegulationRequest getOTPRequest =
+    private void requestWifiRegulation() {
+        GetWifiRegulationRequest request =
                 new GetWifiRegulationRequest(
                         new GetWifiRegulationDto(Me.getMe().getToken()).toJson());
-        ClientManager.getInstance().executeRequest(getOTPRequest);
+        ClientManager.getInstance().executeRequest(request);
     }
 
     /**
      * Skipped while a connection test is already running, so repeated taps cannot queue several
      * regulation requests.
      */
-    private void checkInternetAndCallGetWifiRegulationRequest() {
+    private void checkInternetAndRequestWifiRegulation() {
         if (isConnectionTestIdle())
-            runConnectionTest(this::GetWifiRegulationRequest);
+            runConnectionTest(this::requestWifiRegulation);
     }
 
     /**
@@ -91,7 +91,7 @@ public class SetupPrepareValrarelForConnection extends BaseWizardConnectionTestA
      */
     private void checkLocationAndInternet() {
         if (grantedLocationPermission() && isLocationEnabled()) {
-            checkInternetAndCallGetWifiRegulationRequest();
+            checkInternetAndRequestWifiRegulation();
         }
         else if (grantedLocationPermission() && !isLocationEnabled()){
             goToLocationSettings();
@@ -139,7 +139,7 @@ public class SetupPrepareValrarelForConnection extends BaseWizardConnectionTestA
         // 500 shows the failure text and support button, and 200 finishes with 200 for the caller.
         // Any other result asks the user to turn Wi-Fi on.
         if (requestCode == ConstUtils.PermissionAndSettingsRequestsCodes.LOCATION_SETTINGS){
-            checkInternetAndCallGetWifiRegulationRequest();
+            checkInternetAndRequestWifiRegulation();
         }else if (requestCode == 2) {
             if (resultCode != ConstUtils.Results.SETUP_FINISHED)
                 OnPageStartPostToServer("wizard_failed_connect");
@@ -181,7 +181,7 @@ public class SetupPrepareValrarelForConnection extends BaseWizardConnectionTestA
         if (requestCode == ConstUtils.PermissionAndSettingsRequestsCodes.FINE_LOCATION && grantResults.length > 0
                                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (isLocationEnabled())
-                checkInternetAndCallGetWifiRegulationRequest();
+                checkInternetAndRequestWifiRegulation();
             else
                 goToLocationSettings();
         }

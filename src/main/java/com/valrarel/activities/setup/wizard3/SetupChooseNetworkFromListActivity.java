@@ -120,8 +120,8 @@ public class SetupChooseNetworkFromListActivity extends BaseWizardActivity {
         AppLogger.e(" ClientManager.getInstance().executeBoxRequest(new PostValrarelBoxNetworkCredentialsRequest());");
 
         // The AP session id and the cloud IP are read from Me when the request is sent.
-        String ap = Me.getMe().getAp_session_id();
-        PostValrarelBoxNetworkCredentialsRequest boxRequest = new PostValrarelBoxNetworkCredentialsRequest(ap, data.getName(), data.getPassword(), data.isSecure(), Me.getMe().getCloudIp());
+        String apSessionId = Me.getMe().getAp_session_id();
+        PostValrarelBoxNetworkCredentialsRequest boxRequest = new PostValrarelBoxNetworkCredentialsRequest(apSessionId, data.getName(), data.getPassword(), data.isSecure(), Me.getMe().getCloudIp());
 
         AppLogger.e("Content: %s", boxRequest.toString());
         ClientManager.getInstance().executeBoxRequest(boxRequest);
