@@ -54,7 +54,7 @@ class RouteWifi {
         }
     }
 
-    fun route(_callback: RouteWifiCallback) {
+    fun route(callback: RouteWifiCallback) {
         mConnectivityManager = mContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Dropping the previous request first means repeated route() calls leave only one callback
@@ -70,7 +70,7 @@ class RouteWifi {
                     releaseNetworkRoute()
                     createNetworkRoute(network)
                     // This can run more than once if the matching network becomes available again.
-                    _callback.onRouteCompleted()
+                    callback.onRouteCompleted()
                 } else {
                     releaseNetworkRoute()
                 }
@@ -80,9 +80,9 @@ class RouteWifi {
         mConnectivityManager?.requestNetwork(request, mNetworkCallback as ConnectivityManager.NetworkCallback)
     }
 
-    fun with(_ctx: Context, _ssid: String): RouteWifi {
-        mContext = _ctx
-        mSsid = _ssid
+    fun with(context: Context, ssid: String): RouteWifi {
+        mContext = context
+        mSsid = ssid
         return this
     }
 
