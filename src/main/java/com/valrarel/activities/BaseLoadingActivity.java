@@ -47,7 +47,7 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
 
     protected abstract Intent serviceToBind();
 
-    protected abstract void OnResponseGetAccountInvalid(String from);
+    protected abstract void OnResponseGetAccountInvalid(String reason);
 
     protected abstract LoadType getLoadType();
 

@@ -197,7 +197,7 @@ public class TermsSignUpActivity extends BaseLoadingActivity
      * Left empty, so invalid-account responses cause no action on this screen.
      */
     @Override
-    protected void OnResponseGetAccountInvalid(String ErrorMessage)
+    protected void OnResponseGetAccountInvalid(String reason)
     {
     }
 }

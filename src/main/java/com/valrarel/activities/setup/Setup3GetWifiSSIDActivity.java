@@ -102,10 +102,10 @@ public class Setup3GetWifiSSIDActivity extends BaseWizardActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.nextBtn) {
             // true means the name field is empty, which blocks continuing.
-            boolean error = binding.inputNetworkName.validateAndCheckIfEmpty();
+            boolean nameEmpty = binding.inputNetworkName.validateAndCheckIfEmpty();
             // true when no password is required or a password was entered
-            boolean passwordError = binding.checkboxPasswordRequired.isChecked() ? !binding.inputNetworkPassword.validateAndCheckIfEmpty() : true;
-            if (!error && passwordError) {
+            boolean passwordOk = binding.checkboxPasswordRequired.isChecked() ? !binding.inputNetworkPassword.validateAndCheckIfEmpty() : true;
+            if (!nameEmpty && passwordOk) {
                 // Every double quote is removed, anywhere in the name. For example "Home" typed
                 // with quotes becomes Home.
                 String ssid = binding.inputNetworkName.getText().toString().replaceAll("\"", "");
