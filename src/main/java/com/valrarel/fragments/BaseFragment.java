@@ -154,7 +154,7 @@ public class BaseFragment extends Fragment {
         Logger.AppLogger.e("base fragment updateOnUiGetFavoritesGroupResponse");
     }
 
-    public void updateUi(String tag, final ValrarelBox valrarelBox, final ValrarelBox oldValrarelBox) {
+    public void updateUi(String favoriteId, final ValrarelBox valrarelBox, final ValrarelBox otherBox) {
         Logger.AppLogger.e("base fragment updateUi");
     }
 

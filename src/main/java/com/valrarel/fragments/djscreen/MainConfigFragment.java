@@ -201,13 +201,13 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
 
 
     /**
-     * Both the new and the previous box are pushed to the list adapter, so both rows redraw. A box
+     * Both the current and the other box are pushed to the list adapter, so both rows redraw. A box
      * flagged with changes triggers a fresh favorites fetch.
      */
     @Override
-    public void updateUi(String favoriteId, ValrarelBox box, ValrarelBox oldBox) {
+    public void updateUi(String favoriteId, ValrarelBox box, ValrarelBox otherBox) {
 
-        super.updateUi(favoriteId, box, oldBox);
+        super.updateUi(favoriteId, box, otherBox);
 
         if (box != null) {
             setPowerBoxState(box);
@@ -233,8 +233,8 @@ public class MainConfigFragment extends ValrarelListFragment implements FamilyFr
 
             moodosListAdapter.updateBox(box);
         }
-        if (oldBox != null) {
-            moodosListAdapter.updateBox(oldBox);
+        if (otherBox != null) {
+            moodosListAdapter.updateBox(otherBox);
         }
     }
 

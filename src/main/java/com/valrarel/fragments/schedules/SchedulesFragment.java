@@ -251,8 +251,8 @@ public class SchedulesFragment extends BaseFragment {
     }
 
     @Override
-    public void updateUi(String tag, ValrarelBox valrarelBox, ValrarelBox oldValrarelBox) {
-        super.updateUi(tag, valrarelBox, oldValrarelBox);
+    public void updateUi(String favoriteId, ValrarelBox valrarelBox, ValrarelBox otherBox) {
+        super.updateUi(favoriteId, valrarelBox, otherBox);
         if (valrarelBox != null) {
             schedsAdapter.updateIntervalMode();
         }
