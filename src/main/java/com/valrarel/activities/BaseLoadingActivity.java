@@ -220,10 +220,10 @@ public abstract class BaseLoadingActivity extends AppCompatActivity implements I
     protected void onPause() {
         super.onPause();
         Logger.AppLogger.e(this.getClass().getName() + " BaseLoading Activty onPause");
-        // mBindRequested guards the unbind, because unbindService throws IllegalArgumentException for a
-        // connection that is not bound. The load is stopped before unbinding so it does not keep
-        // running while the screen is paused. onResume binds again, so the load restarts with
-        // getLoadType() every time the screen returns.
+        // mBindRequested guards the unbind, because unbindService throws IllegalArgumentException
+        // for a connection that is not bound. A connected load is stopped before unbinding so it
+        // does not keep running while the screen is paused. onResume binds again, so the load
+        // restarts with getLoadType() every time the screen returns.
         if (mBindRequested) {
             Logger.AppLogger.e("Loading Service unbinding");
             if (mBound) {

@@ -98,7 +98,7 @@ public class InboxActivity extends BaseNotificationActivity
 
     @Subscribe public void OnMessageClicked(OnInboxMessageItemClickedEvent onInboxMessageItemClickedEvent)
     {
-        // action 1 opens the message
+        // The READ action opens the message
         if (onInboxMessageItemClickedEvent.getAction() == OnInboxMessageItemClickedEvent.READ)
         {
             Intent intent = new Intent(this, MessageActivity.class);

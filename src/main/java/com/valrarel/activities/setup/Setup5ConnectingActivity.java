@@ -158,8 +158,6 @@ public class Setup5ConnectingActivity extends BaseWizardActivity {
                 case RequestSetupWifi:
                     restartOnFailedConnection(ConstUtils.Results.SETUP_WIFI_CONNECTION_FAILED);
                     break;
-                default:
-                    break;
             }
             return;
         }
