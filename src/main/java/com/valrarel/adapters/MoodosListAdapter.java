@@ -60,10 +60,10 @@ public class MoodosListAdapter extends  RecyclerView.Adapter<MoodosListAdapter.V
 
         holder.binding.ivMode.setVisibility(View.VISIBLE);
         if (box.getBoxMode().isDiffuser()) {
-            holder.binding.ivMode.setImageResource(R.drawable.moodos_status_breeze_icn);
+            holder.binding.ivMode.setImageResource(R.drawable.moodos_status_diffuser_icn);
 
         } else {
-            holder.binding.ivMode.setImageResource(R.drawable.moodos_status_diffuser_icn);
+            holder.binding.ivMode.setImageResource(R.drawable.moodos_status_breeze_icn);
         }
 
         if (box.getBoxStatus().isOffline()) {

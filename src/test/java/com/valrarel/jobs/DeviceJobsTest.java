@@ -223,6 +223,8 @@ public class DeviceJobsTest extends AppTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         waitUntil("two devices and the add row", () -> list.getChildCount() == 3);
         assertEquals(Servers.DEVICE_NAME, rowText(list, 1, R.id.valrarelName));
+        ImageView mode = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivMode);
+        assertEquals("a diffuser shows the diffuser icon", R.drawable.moodos_status_diffuser_icn, shadowOf(mode.getDrawable()).getCreatedFromResId());
 
         tapRow(list, 1);
         waitUntil("the other device is current", () -> Servers.DEVICE_NAME.equals(text(main, R.id.tv_valrarel_box_name)));
