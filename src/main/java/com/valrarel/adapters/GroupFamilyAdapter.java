@@ -326,7 +326,7 @@ public class GroupFamilyAdapter
         notifyItemRangeRemoved(0, familyList.size());
         familyList = getFavorites();
         familyList.remove(familyList.size() - 1);
-        notifyItemRangeChanged(0, familyList.size());
+        notifyItemRangeInserted(0, familyList.size());
     }
 
     @Override
