@@ -89,20 +89,20 @@ public class SchedulerStateView extends ConstraintLayout {
     }
 
     /**
-     * Unlike on and off, this notifies even when the state is already DURATION. The default label
-     * is restored only when entering DURATION.
+     * Like on and off, this notifies only when entering DURATION, which also restores the default
+     * label.
      */
     private void setDuration() {
         if (currentState != SchedulerState.DURATION) {
             binding.tvSchedDuration.setText(durationRes);
             currentState = SchedulerState.DURATION;
+            checkedChangeListener.onCheckedChanged(SchedulerState.DURATION);
         }
-        checkedChangeListener.onCheckedChanged(SchedulerState.DURATION);
     }
 
     /**
-     * The state is set before setChecked, so the group listener's setDuration sees DURATION and
-     * keeps the given name instead of the default label.
+     * The state is set before setChecked, so the group listener's setDuration sees DURATION, keeps
+     * the given name instead of the default label and sends no callback.
      */
     private void setDurationAndDisableOthers(String name) {
         binding.tvSchedDuration.setText(name);
