@@ -18,7 +18,9 @@ import com.valrarel.activities.setup.BaseWizardActivity;
 import com.valrarel.api.ClientManager;
 import com.valrarel.api.requests.GetValrarelBoxNetworksListRequest;
 import com.valrarel.api.requests.GetValrarelBoxWifiConnectionTestRequest;
+import com.valrarel.api.requests.RequestType;
 import com.valrarel.datamanagment.Me;
+import com.valrarel.otto.events.RequestFailEvent;
 import com.valrarel.otto.events.ValrarelBoxWifiConnectionTestResponseEvent;
 import com.valrarel.otto.events.ResponseGetNetworksList;
 import com.valrarel.views.CustomToolbar;
@@ -158,6 +160,16 @@ public class SetupConnectingAfterWiFiSettingsActivity extends BaseWizardActivity
         // The key matches the extra that SetupChooseNetworkFromListActivity reads in onCreate.
         intent.putExtra("AVAILABLE_NETWORK_DATA", message.getResponseData());
         startActivityForResult(intent, 2);
+    }
+
+    @Subscribe
+    public void onNetworksListFails(RequestFailEvent message) {
+        // Only a failed network-list request ends this step, with result 300, as a failed
+        // credentials post does on the next screen.
+        if (message.getType() == RequestType.GetValrarelBoxNetworksListRequest) {
+            setResult(ConstUtils.Results.SETUP_HOTSPOT_CONNECTION_FAILED);
+            finish();
+        }
     }
 
     @Override
