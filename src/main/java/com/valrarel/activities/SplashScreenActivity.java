@@ -144,10 +144,11 @@ public class SplashScreenActivity extends BaseLoadingActivity {
         switch (event.getType()) {
             case RequestGetDeviceUuid:
                 GetDeviceUuidResponse res = GetDeviceUuidResponse.fromJson(event.getResponse());
-                // A non-zero error_code stops the flow. The uuid is not stored and mRunnable is
-                // not posted.
+                // A non-zero error_code stops the flow. The uuid is not stored, mRunnable is not
+                // posted and the splash closes, as it does without internet.
                 if (res.error_code != 0) {
                     showToast(res.reason);
+                    finish();
                     return;
                 }
                 Me.getMeForLoad().setDeviceUuid(res.data);
