@@ -19,6 +19,8 @@ import com.valrarel.utilities.LogIt;
  */
 public class ValrarelWifiBroadcastReceiver extends BroadcastReceiver
 {
+	// One route per receiver, so a repeated COMPLETED replaces its request and release() ends it.
+	private final RouteWifi routeWifi = new RouteWifi();
 
 	@Override
 	public void onReceive(final Context context, final Intent intent)
@@ -33,7 +35,7 @@ public class ValrarelWifiBroadcastReceiver extends BroadcastReceiver
 			{
 			  Logger.AppLogger.logError("new ValrarelWifiConnectionResultEvent(true)");
 
-			  new RouteWifi().with(context, "Valrarel").route(new RouteWifi.RouteWifiCallback()
+			  routeWifi.with(context, "Valrarel").route(new RouteWifi.RouteWifiCallback()
 			  {
 
           @Override
@@ -51,6 +53,11 @@ public class ValrarelWifiBroadcastReceiver extends BroadcastReceiver
 
 			}
 		}
+	}
+
+	public void release()
+	{
+		routeWifi.release();
 	}
 
 	/**

@@ -277,4 +277,11 @@ public class SetupValrarelConnectingActivity extends BaseWizardActivity {
         unbindService(mConnection);
         AppLogger.e("wifi service Unbound activity onStop");
     }
+
+    @Override
+    protected void onDestroy() {
+        // The route to the device's network ends with the setup steps that this screen started.
+        valrarelWifiBroadcastReceiver.release();
+        super.onDestroy();
+    }
 }

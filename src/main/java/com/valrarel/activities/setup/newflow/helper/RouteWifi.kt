@@ -80,6 +80,14 @@ class RouteWifi {
         mConnectivityManager?.requestNetwork(request, mNetworkCallback as ConnectivityManager.NetworkCallback)
     }
 
+    /**
+     * Unregisters the callback and releases the process binding that route() set up.
+     */
+    fun release() {
+        unregisterNetworkCallback(mNetworkCallback)
+        releaseNetworkRoute()
+    }
+
     fun with(context: Context, ssid: String): RouteWifi {
         mContext = context
         mSsid = ssid
