@@ -42,6 +42,7 @@ import com.valrarel.otto.AppBus;
 import com.valrarel.otto.events.DataLoadFromServerServiceEvent;
 import com.valrarel.otto.events.ResponseBusEvent;
 import com.valrarel.themes.ValrarelTheme;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.views.CustomToolbar;
 import com.squareup.otto.Subscribe;
 
@@ -126,7 +127,7 @@ public class TermsActivity extends BaseSetupActivity {
                 ValrarelContentResponse res = ValrarelContentResponse.fromJson(event.getResponse());
                 // HTML is base64 encoded so loadData does not treat '#' or '%' in it as URL
                 // characters.
-                String encodedHtml = Base64.encodeToString(("<style>body{color:#FFFFFF;}</style>" + res.data.html).getBytes(), Base64.NO_PADDING);
+                String encodedHtml = Base64.encodeToString((ConstUtils.WEB_CONTENT_WHITE_TEXT_STYLE + res.data.html).getBytes(), Base64.NO_PADDING);
                 termsWebView.loadData(encodedHtml, "text/html; charset=utf-8", "base64");
                 termsWebView.loadUrl("javascript:document.body.style.color = '#FFFFFF';");
                 termsWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -34,6 +34,7 @@ import com.valrarel.datamanagment.Me;
 import com.valrarel.enums.LoadType;
 import com.valrarel.otto.events.ResponseBusEvent;
 import com.valrarel.themes.ValrarelTheme;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.views.CustomToolbar;
 import com.squareup.otto.Subscribe;
 
@@ -148,7 +149,7 @@ public class TermsSignUpActivity extends BaseLoadingActivity
                 ValrarelContentResponse termsResponse = ValrarelContentResponse.fromJson(responseEvent.getResponse());
                 // The HTML is base64-encoded to match the "base64" argument of loadData, so
                 // characters such as '#' and '%' are not read as URL syntax.
-                String encodedContent = Base64.encodeToString(("<style>body{color:#FFFFFF;}</style>" + termsResponse.data.html).getBytes(), Base64.NO_PADDING);
+                String encodedContent = Base64.encodeToString((ConstUtils.WEB_CONTENT_WHITE_TEXT_STYLE + termsResponse.data.html).getBytes(), Base64.NO_PADDING);
                 termsWebView.loadData(encodedContent, "text/html; charset=utf-8", "base64");
                 // Runs a script that sets the page's body text colour to white.
                 termsWebView.loadUrl("javascript:document.body.style.color = '#FFFFFF';");

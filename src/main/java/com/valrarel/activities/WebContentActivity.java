@@ -19,6 +19,7 @@ import com.valrarel.api.requests.GetValrarelPrivacyRequest;
 import com.valrarel.datamanagment.Me;
 import com.valrarel.otto.events.ResponseBusEvent;
 import com.valrarel.themes.ValrarelTheme;
+import com.valrarel.utilities.ConstUtils;
 import com.valrarel.views.CustomToolbar;
 import com.squareup.otto.Subscribe;
 
@@ -126,7 +127,7 @@ public class WebContentActivity extends BaseActiveValrarelActivity
                 ValrarelContentResponse termsResponse = ValrarelContentResponse.fromJson(responseEvent.getResponse());
                 // The HTML is base64-encoded to match the "base64" argument of loadData, so '#'
                 // and '%' in the markup stay literal.
-                String encodedContent = Base64.encodeToString(("<style>body{color:#FFFFFF;}</style>" + termsResponse.data.html).getBytes(), Base64.NO_PADDING);
+                String encodedContent = Base64.encodeToString((ConstUtils.WEB_CONTENT_WHITE_TEXT_STYLE + termsResponse.data.html).getBytes(), Base64.NO_PADDING);
                 termsWebView.loadData(encodedContent, "text/html; charset=utf-8", "base64");
                 termsWebView.loadUrl("javascript:document.body.style.color = '#FFFFFF';");
                 break;

@@ -200,6 +200,10 @@ public class ConstUtils {
     public static final String VALRAREL_WEB_LINK = "https://scentbox.example/?md_t=%s&md_c=%s&utm_source=app&utm_medium=shop&utm_campaign=app-shop-button";
     public static final String VALRAREL_WEB_LINK_DEV = "https://dev-buy.scentbox.example/?md_t=%s&md_c=%s";
     public static final String VALRAREL_SUPPORT_LINK = "https://support.scentbox.example/login?token=%s";
+    /**
+     * Put before the HTML that the web content screens load, so the page's text is white.
+     */
+    public static final String WEB_CONTENT_WHITE_TEXT_STYLE = "<style>body{color:#FFFFFF;}</style>";
 
     public static final String BOX_MAC = "BOX_MAC";
     /**

@@ -433,7 +433,7 @@ public class AccountJobsTest extends AppTest {
     private static boolean shows(Activity screen, String page) {
         ShadowWebView.LoadData data = shadowOf((WebView) screen.findViewById(R.id.terms_webview)).getLastLoadData();
         try (InputStream in = CloudServer.class.getResourceAsStream("data/" + page)) {
-            String html = "<style>body{color:#FFFFFF;}</style>" + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String html = ConstUtils.WEB_CONTENT_WHITE_TEXT_STYLE + new String(in.readAllBytes(), StandardCharsets.UTF_8);
             return data != null && Base64.encodeToString(html.getBytes(), Base64.NO_PADDING).equals(data.data);
         } catch (IOException e) {
             throw new IllegalStateException(e);
